@@ -1,0 +1,68 @@
+package com.dalvirio.craftsmanb.mvvm.vm;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dalvirio.craftsmanb.R;
+import com.dalvirio.craftsmanb.model.OrderDetailRes;
+
+import java.util.List;
+
+/**
+ * Goods of one order on the detail screen. Rows only display data and take no clicks.
+ */
+public class MOrderProductRecyclerViewAdapter extends RecyclerView.Adapter<MOrderProductRecyclerViewAdapter.ViewHolder> {
+
+    private Context context;
+    private List<OrderDetailRes.DataBean.OrderItemsBean> mOrders;
+
+    public MOrderProductRecyclerViewAdapter(Context context, List<OrderDetailRes.DataBean.OrderItemsBean> mOrders) {
+
+        this.context = context;
+        this.mOrders = mOrders;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_product, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        viewHolder.msimpleDraweeView.setImageURI(mOrders.get(i).getPic());
+        viewHolder.mTitle.setText(mOrders.get(i).getGoods_name());
+        // For example, price 20 and number 1 show as "¥20" and "x1".
+        viewHolder.mPrice.setText("¥" + mOrders.get(i).getPrice());
+        viewHolder.mCount.setText("x" + mOrders.get(i).getNumber());
+    }
+
+    @Override
+    public int getItemCount() {
+        // mOrders is held by reference, so later changes show after a notify. It must not be null.
+        return mOrders.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView mTitle;
+        private TextView mPrice;
+        private TextView mCount;
+        private SimpleDraweeView msimpleDraweeView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mTitle = (TextView) itemView.findViewById(R.id.title);
+            mPrice = (TextView) itemView.findViewById(R.id.price);
+            mCount = (TextView) itemView.findViewById(R.id.count);
+            msimpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.productSV);
+
+        }
+
+
+    }
+}
