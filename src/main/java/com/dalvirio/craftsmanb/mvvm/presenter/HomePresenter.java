@@ -102,10 +102,10 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * 我的订单列表
      *
      * @param ordersRV
-     * @param type
      * @param keyword
+     * @param type
      */
-    public void getOrders(final RecyclerView ordersRV, String type, String keyword) {
+    public void getOrders(final RecyclerView ordersRV, String keyword, String type) {
         addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
                 .getOrderList(type, keyword)
                 .subscribeOn(Schedulers.io())

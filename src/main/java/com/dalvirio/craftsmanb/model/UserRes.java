@@ -1,0 +1,49 @@
+package com.dalvirio.craftsmanb.model;
+
+/**
+ * The logged-in user. Also stored as JSON by PreferenceManager.
+ */
+public class UserRes {
+    private boolean status;
+    private String message;
+    private DataBean data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private UserBean user;
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public static class UserBean {
+            private String uid;
+            private String username;
+            /** URL of the avatar picture. */
+            private String face;
+
+            public String getUid() {
+                return uid;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getFace() {
+                return face;
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dalvirio.craftsmanb;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvirio.craftsmanb.api.ApiService;
+import com.dalvirio.craftsmanb.common.core.http.ServiceFactory;
+import com.dalvirio.craftsmanb.common.utils.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiStandIn;
+
+/**
+ * Runs each test against a fresh API stand-in on 127.0.0.1 (the port of the app's base_url).
+ * Calls go out on RxJava's io threads, so tests wait for the answer while idling the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+    private ApiStandIn api;
+
+    @Before
+    public void startApi() {
+        api = new ApiStandIn(new File("stubs/api/seed.json"));
+        api.start(18080);
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the last MyToast shown, or null. */
+    protected static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.pop_bg_text))
+                .getText().toString();
+    }
+
+    /** Waits until a toast with this text has been shown. */
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(lastToast()));
+    }
+
+    /** Waits for the next activity the given one starts. */
+    protected static Intent awaitStarted(Activity activity) {
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the app's own API client and stores token and user as the login does. */
+    protected static void signIn() {
+        ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
+        PreferenceManager.getInstance().setCurrentUserAccessToken(
+                service.login(PHONE, PASSWORD).blockingFirst().getData().getToken());
+        PreferenceManager.getInstance().setCurrentUserInfo(service.getUser().blockingFirst());
+    }
+}
