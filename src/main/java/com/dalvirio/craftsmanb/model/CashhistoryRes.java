@@ -5,18 +5,8 @@ import java.util.List;
 /**
  * Withdrawal records of the user.
  */
-public class CashhistoryRes {
-    private boolean status;
-    private String message;
+public class CashhistoryRes extends Res {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

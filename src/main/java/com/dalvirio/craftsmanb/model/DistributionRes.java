@@ -6,18 +6,8 @@ import java.util.List;
  * Distribution orders filtered by salesman and month, their summed commission and the salesmen
  * to filter by.
  */
-public class DistributionRes {
-    private boolean status;
-    private String message;
+public class DistributionRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

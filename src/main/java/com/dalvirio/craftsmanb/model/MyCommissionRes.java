@@ -3,18 +3,8 @@ package com.dalvirio.craftsmanb.model;
 /**
  * Commission figures of the user.
  */
-public class MyCommissionRes {
-    private boolean status;
-    private String message;
+public class MyCommissionRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

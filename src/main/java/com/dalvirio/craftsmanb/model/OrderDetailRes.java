@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * One order with its goods, delivery address and trail. Its data travels as an intent extra.
  */
-public class OrderDetailRes {
-    private boolean status;
-    private String message;
+public class OrderDetailRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -5,18 +5,8 @@ import java.util.List;
 /**
  * Orders of the user's shop, by status tab and keyword.
  */
-public class OrderListRes {
-    private boolean status;
-    private String message;
+public class OrderListRes extends Res {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -3,18 +3,8 @@ package com.dalvirio.craftsmanb.model;
 /**
  * Answer of uploadPicture: the id of the stored picture.
  */
-public class PicRes {
-    private boolean status;
-    private String message;
+public class PicRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

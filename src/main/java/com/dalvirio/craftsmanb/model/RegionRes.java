@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * Provinces, cities or areas under one parent region.
  */
-public class RegionRes {
-    private boolean status;
-    private String message;
+public class RegionRes extends Res {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -3,18 +3,8 @@ package com.dalvirio.craftsmanb.model;
 /**
  * Answer of login and resetpassword; login carries the access token.
  */
-public class RegistRes {
-    private boolean status;
-    private String message;
+public class RegistRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * Shops an order can be handed on to, with whether each holds the order's goods.
  */
-public class ShopRes {
-    private boolean status;
-    private String message;
+public class ShopRes extends Res {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

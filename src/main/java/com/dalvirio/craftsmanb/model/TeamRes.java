@@ -5,18 +5,8 @@ import java.util.List;
 /**
  * Members of the user's team.
  */
-public class TeamRes {
-    private boolean status;
-    private String message;
+public class TeamRes extends Res {
     private List<DataBean> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -3,18 +3,8 @@ package com.dalvirio.craftsmanb.model;
 /**
  * The logged-in user. Also stored as JSON by PreferenceManager.
  */
-public class UserRes {
-    private boolean status;
-    private String message;
+public class UserRes extends Res {
     private DataBean data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;
