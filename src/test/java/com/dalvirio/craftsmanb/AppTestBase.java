@@ -36,8 +36,13 @@ public abstract class AppTestBase {
 
     @Before
     public void startApi() {
-        api = new ApiStandIn(new File("stubs/api/seed.json"));
+        api = new ApiStandIn(seed());
         api.start(18080);
+    }
+
+    /** The data the stand-in starts from. */
+    protected File seed() {
+        return new File("stubs/api/seed.json");
     }
 
     @After

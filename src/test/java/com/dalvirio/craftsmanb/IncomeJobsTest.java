@@ -23,6 +23,9 @@ import com.dalvirio.craftsmanb.ui.activity.MainActivity;
 import com.dalvirio.craftsmanb.ui.activity.OrderDetailActivity;
 import com.dalvirio.craftsmanb.ui.activity.RecordMoneyActivity;
 import com.dalvirio.craftsmanb.ui.activity.TeamActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +47,28 @@ import java.util.List;
 
 /** Jobs 12 to 16: commission, distribution orders, team, withdrawal, withdrawal records. */
 public class IncomeJobsTest extends AppTestBase {
+    /** The seed's distribution orders fall in 2026-11 and 2026-12; they are moved to these months. */
+    private static final String LAST_MONTH = YearMonth.now().minusMonths(1).toString();
+
+    /** The seed with its distribution orders in this month and the last, which the month list holds. */
+    @Override
+    protected File seed() {
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(super.seed().toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement order : seed.getAsJsonArray("distribution")) {
+                String date = order.getAsJsonObject().get("date").getAsString();
+                String month = date.startsWith("2026-11") ? LAST_MONTH : YearMonth.now().toString();
+                order.getAsJsonObject().addProperty("date", month + date.substring(7));
+            }
+            File shifted = File.createTempFile("seed", ".json");
+            shifted.deleteOnExit();
+            Files.write(shifted.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+            return shifted;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @Test
     public void incomeTabShowsCommissionFetchedOnEachResume() {
@@ -69,7 +99,7 @@ public class IncomeJobsTest extends AppTestBase {
         assertFalse(dropdown.isShowing());
         assertEquals("王小明", text(fx.findViewById(R.id.sale)));
 
-        pick(fx, R.id.dateLL, "2026-11");
+        pick(fx, R.id.dateLL, LAST_MONTH);
         await(() -> "20.00".equals(text(fx.findViewById(R.id.yj)))
                 && orderNumbers(list).equals(Collections.singletonList("CM202611100005")));
         assertFalse(dropdown.isShowing());
