@@ -55,24 +55,6 @@ public class DataBindingUtil {
         return bind(getDefaultComponent(), content.getChildAt(0), layoutId);
     }
 
-    /**
-     * Returns the binding of a bound layout's root: the one stored on it by setRootTag, or a new
-     * one when the root still carries its "layout/&lt;name&gt;_0" tag.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root) {
-        Object tag = root.getTag();
-        if (tag instanceof ViewDataBinding) {
-            return (T) tag;
-        }
-        String name = tag instanceof String ? ViewDataBinding.layoutNameOf((String) tag) : null;
-        if (name == null) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        return bind(getDefaultComponent(), root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

@@ -134,7 +134,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Puts this binding on the root view as its plain tag (the subclass has cleared the layout
-     * tag before), so DataBindingUtil.bind(root) finds it again.
+     * tag before).
      */
     protected void setRootTag(View view) {
         view.setTag(this);

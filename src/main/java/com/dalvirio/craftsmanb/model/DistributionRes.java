@@ -57,27 +57,10 @@ public class DistributionRes extends Res {
                 return goods_items;
             }
 
-            public static class GoodsItemsBean {
-                private String goods_name;
-                private String pic;
-                private String price;
-                private String number;
-
-                public String getGoods_name() {
-                    return goods_name;
-                }
-
-                public String getPic() {
-                    return pic;
-                }
-
-                public String getPrice() {
-                    return price;
-                }
-
-                public String getNumber() {
-                    return number;
-                }
+            /**
+             * The same goods line as the order list's.
+             */
+            public static class GoodsItemsBean extends OrderListRes.DataBean.GoodsItemsBean {
             }
         }
 

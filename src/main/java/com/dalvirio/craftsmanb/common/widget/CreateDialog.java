@@ -54,12 +54,8 @@ public class CreateDialog {
                                       View.OnClickListener leftListener, View.OnClickListener rightListener) {
         MDialog dialog = new MDialog(context, R.layout.dialog_alert);
         ((TextView) dialog.findViewById(R.id.dialog_alert_text)).setText(text);
-        TextView leftTv = (TextView) dialog.findViewById(R.id.dialog_alert_left);
-        leftTv.setText(left);
-        leftTv.setOnClickListener(leftListener);
-        TextView rightTv = (TextView) dialog.findViewById(R.id.dialog_alert_right);
-        rightTv.setText(right);
-        rightTv.setOnClickListener(rightListener);
+        setButton(dialog, R.id.dialog_alert_left, left, leftListener);
+        setButton(dialog, R.id.dialog_alert_right, right, rightListener);
         dialog.show();
         return dialog;
     }
@@ -74,13 +70,15 @@ public class CreateDialog {
         ((TextView) dialog.findViewById(R.id.dialog_shop_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.dialog_shop_name)).setText(name);
         ((TextView) dialog.findViewById(R.id.dialog_shop_address)).setText(address);
-        TextView leftTv = (TextView) dialog.findViewById(R.id.dialog_shop_left);
-        leftTv.setText(left);
-        leftTv.setOnClickListener(l1);
-        TextView rightTv = (TextView) dialog.findViewById(R.id.dialog_shop_right);
-        rightTv.setText(right);
-        rightTv.setOnClickListener(l2);
+        setButton(dialog, R.id.dialog_shop_left, left, l1);
+        setButton(dialog, R.id.dialog_shop_right, right, l2);
         dialog.show();
         return dialog;
+    }
+
+    private static void setButton(MDialog dialog, int id, String text, View.OnClickListener listener) {
+        TextView button = (TextView) dialog.findViewById(id);
+        button.setText(text);
+        button.setOnClickListener(listener);
     }
 }
