@@ -145,8 +145,11 @@ public class IncomeJobsTest extends AppTestBase {
     public void withdrawToBankCardWithinBalanceIsRecordedAndAboveIsRefused() {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        openIncome(main).findViewById(R.id.getMoney).performClick();
+        View page = openIncome(main);
+        await(() -> texts(page).contains("17.00"));
+        page.findViewById(R.id.getMoney).performClick();
         GetMoneyActivity get = Robolectric.buildActivity(GetMoneyActivity.class, awaitStarted(main)).setup().visible().get();
+        assertEquals("17.00", text(get.findViewById(R.id.available)));
         type(get, R.id.nameinput, "6222000000000002");
         type(get, R.id.bankname, "建设银行");
         type(get, R.id.realname, "张三");

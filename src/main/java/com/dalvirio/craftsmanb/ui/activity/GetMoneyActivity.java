@@ -84,7 +84,10 @@ public class GetMoneyActivity extends BaseActivity<ActivityGetmoneyBinding, Inco
             }
         });
 
-        // Nothing in this class reassigns available, so the field shows the initial "0.00".
+        // The income page hands on its available figure; without it the field shows "0.00".
+        if(getIntent().getStringExtra("available")!=null){
+            available=getIntent().getStringExtra("available");
+        }
         binding.available.setText(available);
 
         binding.apply.setOnClickListener(new View.OnClickListener() {

@@ -67,6 +67,9 @@ public class IncomeFragment extends BaseFragment<FragmentIncomeBinding, IncomeVi
             public void onClick(View v) {
 
                 Intent intent=new Intent(getContext(), GetMoneyActivity.class);
+                if(binding.getCm()!=null){
+                    intent.putExtra("available",binding.getCm().getAvailable());
+                }
                 startActivity(intent);
 
             }
