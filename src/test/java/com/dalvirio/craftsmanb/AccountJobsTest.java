@@ -25,8 +25,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalvirio.craftsmanb.api.ApiService;
-import com.dalvirio.craftsmanb.common.core.http.ServiceFactory;
 import com.dalvirio.craftsmanb.common.utils.PreferenceManager;
 import com.dalvirio.craftsmanb.ui.activity.DivideOrderActivity;
 import com.dalvirio.craftsmanb.ui.activity.ForgetActivity;
@@ -135,14 +133,6 @@ public class AccountJobsTest extends AppTestBase {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    private static ApiService api() {
-        return ServiceFactory.getInstance().getService(ApiService.class);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {

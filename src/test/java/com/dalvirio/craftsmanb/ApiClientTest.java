@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dalvirio.craftsmanb.api.ApiService;
-import com.dalvirio.craftsmanb.common.core.http.ServiceFactory;
 import com.dalvirio.craftsmanb.common.utils.PreferenceManager;
 import com.dalvirio.craftsmanb.model.UserRes;
 
@@ -15,7 +14,7 @@ public class ApiClientTest extends AppTestBase {
 
     @Test
     public void storedTokenCarriesTheCallsThatFollow() {
-        ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
+        ApiService service = api();
         assertFalse(service.getUser().blockingFirst().isStatus());
 
         String token = service.login(PHONE, PASSWORD).blockingFirst().getData().getToken();

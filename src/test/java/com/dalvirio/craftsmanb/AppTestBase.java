@@ -1,10 +1,13 @@
 package com.dalvirio.craftsmanb;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStandIn;
@@ -94,9 +99,33 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    protected static ApiService api() {
+        return ServiceFactory.getInstance().getService(ApiService.class);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void layOut(View view, int width, int height) {
+        view.measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** Lays out every row of the list. */
+    protected static List<View> rows(RecyclerView list) {
+        layOut(list, 1080, 20000);
+        ShadowLooper.idleMainLooper();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
     /** Logs in through the app's own API client and stores token and user as the login does. */
     protected static void signIn() {
-        ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
+        ApiService service = api();
         PreferenceManager.getInstance().setCurrentUserAccessToken(
                 service.login(PHONE, PASSWORD).blockingFirst().getData().getToken());
         PreferenceManager.getInstance().setCurrentUserInfo(service.getUser().blockingFirst());

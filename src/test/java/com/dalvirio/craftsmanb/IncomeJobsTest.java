@@ -11,12 +11,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dalvirio.craftsmanb.api.ApiService;
-import com.dalvirio.craftsmanb.common.core.http.ServiceFactory;
 import com.dalvirio.craftsmanb.ui.activity.FxOrdersActivity;
 import com.dalvirio.craftsmanb.ui.activity.GetMoneyActivity;
 import com.dalvirio.craftsmanb.ui.activity.MainActivity;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -237,10 +233,6 @@ public class IncomeJobsTest extends AppTestBase {
         assertTrue(rows(records.findViewById(R.id.recordLRV)).isEmpty());
     }
 
-    private static ApiService api() {
-        return ServiceFactory.getInstance().getService(ApiService.class);
-    }
-
     /** Taps the Income tab and returns the income page. */
     private static View openIncome(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.tabIndicator)).getChildAt(1).performClick();
@@ -263,25 +255,8 @@ public class IncomeJobsTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Lays the list out and returns its rows. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /** Each row's texts joined by spaces. */

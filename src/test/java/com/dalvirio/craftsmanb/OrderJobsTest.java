@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,8 +23,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dalvirio.craftsmanb.api.ApiService;
-import com.dalvirio.craftsmanb.common.core.http.ServiceFactory;
 import com.dalvirio.craftsmanb.model.DistributeOrdersRes;
 import com.dalvirio.craftsmanb.model.OrderDetailRes;
 import com.dalvirio.craftsmanb.model.OrderListRes;
@@ -146,8 +142,8 @@ public class OrderJobsTest extends AppTestBase {
         wheel.findViewById(R.id.confirm).performClick();
         await(() -> "浙江省宁波市江北区".equals(region.getText().toString()));
 
-        ((EditText) edit.findViewById(R.id.recv)).setText("孙小姐");
-        ((EditText) edit.findViewById(R.id.address)).setText("中山路1号");
+        type(edit, R.id.recv, "孙小姐");
+        type(edit, R.id.address, "中山路1号");
         click(edit, R.id.title_add_ll);
         OrderDetailActivity reopened = open(OrderDetailActivity.class, awaitStarted(edit));
         assertTrue(edit.isFinishing() && detail.isFinishing());
@@ -227,7 +223,7 @@ public class OrderJobsTest extends AppTestBase {
         for (int i = 0; i < fields.length; i++) {
             click(edit, R.id.title_add_ll);
             assertEquals(toasts[i], lastToast());
-            ((EditText) edit.findViewById(fields[i])).setText("1");
+            type(edit, fields[i], "1");
         }
     }
 
@@ -261,10 +257,6 @@ public class OrderJobsTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
-    private static ApiService api() {
-        return ServiceFactory.getInstance().getService(ApiService.class);
-    }
-
     /** The order pages of the Home tab (the first main page). */
     private static FragmentManager pages(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
@@ -293,21 +285,6 @@ public class OrderJobsTest extends AppTestBase {
         action.run();
         await(() -> rv.getAdapter() != before);
         return numbers(rv);
-    }
-
-    private static void layOut(View view, int width, int height) {
-        view.measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY));
-        view.layout(0, 0, width, height);
-    }
-
-    /** Lays out every row of the list. */
-    private static List<View> rows(RecyclerView rv) {
-        layOut(rv, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            rows.add(rv.getChildAt(i));
-        }
-        return rows;
     }
 
     private static List<String> texts(RecyclerView rv, int id) {

@@ -85,8 +85,9 @@ public class GetMoneyActivity extends BaseActivity<ActivityGetmoneyBinding, Inco
         });
 
         // The income page hands on its available figure; without it the field shows "0.00".
-        if(getIntent().getStringExtra("available")!=null){
-            available=getIntent().getStringExtra("available");
+        String handedOn=getIntent().getStringExtra("available");
+        if(handedOn!=null){
+            available=handedOn;
         }
         binding.available.setText(available);
 
