@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -318,7 +319,8 @@ public class AccountJobsTest extends AppTestBase {
     public void cameraPictureIsCompressedAndSetWhileCancelledPickChangesNothing() throws IOException {
         signIn();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity setting = controller.get();
         click(setting, R.id.head);
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_p).performClick();
         shadowOf(setting).receiveResult(awaitStarted(setting), Activity.RESULT_CANCELED, null);
@@ -332,13 +334,16 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File photo = picture(new File(MediaProvider.scanned), 800);
         assertTrue(photo.length() > 512 * 1024);
-        shadowOf(setting).receiveResult(camera, Activity.RESULT_OK, null);
+        // The system may recreate the screen while the camera is in front; the new one gets the result.
+        shadowOf(controller.recreate().get()).callOnActivityResult(
+                SettingActivity.CAMERA_WITH_DATA, Activity.RESULT_OK, null);
         await(() -> !"".equals(PreferenceManager.getInstance().getCurrentUserInfo().getData().getUser().getFace()));
         assertEquals("修改成功", lastToast());
 
         byte[] jpeg = Okio.buffer(Okio.source(new URL(face()).openStream())).readByteArray();
         assertTrue(jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
         assertTrue(jpeg.length <= 512 * 1024);
+        assertEquals(800, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
     }
 
     @Test

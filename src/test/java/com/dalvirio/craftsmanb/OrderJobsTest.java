@@ -228,6 +228,24 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void addressOpenedWithoutOneTakesThePickedAreaAndSaves() {
+        signIn();
+        ChangeAddressActivity edit = open(ChangeAddressActivity.class, new Intent().putExtra("id", "o1"));
+        Dialog wheel = openWheel(edit);
+        tapRow(wheel.findViewById(R.id.loopView2), 1);
+        wheel.findViewById(R.id.confirm).performClick();
+        TextView region = edit.findViewById(R.id.region_name);
+        await(() -> "浙江省杭州市上城区".equals(region.getText().toString()));
+
+        type(edit, R.id.recv, "孙小姐");
+        type(edit, R.id.phone, "13700000009");
+        type(edit, R.id.address, "中山路1号");
+        click(edit, R.id.title_add_ll);
+        open(OrderDetailActivity.class, awaitStarted(edit));
+        assertEquals("330102", api().getOrderdetail("o1").blockingFirst().getData().getAddress().getArea_id());
+    }
+
+    @Test
     public void shopPickerLeavesOutCurrentShopLabelsStockAndTellsWhenNone() {
         signIn();
         ShopsActivity shops = shops("s2",

@@ -197,8 +197,10 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
         final ApiService service = ((ApiService) ServiceFactory.getInstance().getService(ApiService.class));
         // Three dependent requests run in order: provinces under parent "0", then the cities of
         // the chosen province, then the areas of the chosen city. Only the area response reaches
-        // onNext. The subscribeOn below puts the whole chain on the io scheduler.
+        // onNext. The requests run on the io scheduler, while the lists and positions are filled on
+        // the main thread, where the open wheels and confirm read them.
         addDisposable(service.getRegion("0")
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<RegionRes, ObservableSource<RegionRes>>() {
                     @Override
                     public ObservableSource<RegionRes> apply(RegionRes res) throws Exception {
@@ -223,12 +225,12 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                                 }
                             }
                             if (flag) {
-                                return service.getRegion(provinceId);
+                                return service.getRegion(provinceId).subscribeOn(Schedulers.io());
                             } else {
                                 // On an empty list, get(0) throws inside the chain, which ends in
                                 // onError and its toast.
                                 provincePos = 0;
-                                return service.getRegion(res.getData().get(0).getId());
+                                return service.getRegion(res.getData().get(0).getId()).subscribeOn(Schedulers.io());
                             }
                         } else {
                             // A false status ends the chain without onNext, so only onComplete
@@ -237,6 +239,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                         }
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<RegionRes, ObservableSource<RegionRes>>() {
                     @Override
                     public ObservableSource<RegionRes> apply(RegionRes res) throws Exception {
@@ -257,10 +260,10 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                                 }
                             }
                             if (flag) {
-                                return service.getRegion(cityId);
+                                return service.getRegion(cityId).subscribeOn(Schedulers.io());
                             } else {
                                 cityPos = 0;
-                                return service.getRegion(res.getData().get(0).getId());
+                                return service.getRegion(res.getData().get(0).getId()).subscribeOn(Schedulers.io());
                             }
                         } else {
                             return Observable.empty();
@@ -373,13 +376,8 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                             loopView2.setListener(new OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int index) {
-                                    // An area change needs no reload. The index sticks only when
-                                    // the provinceId of the load that built this wheel was not
-                                    // empty; otherwise it stays 0.
-                                    areaPos = 0;
-                                    if (!TextUtils.isEmpty(provinceId)) {
-                                        areaPos = index;
-                                    }
+                                    // An area change needs no reload.
+                                    areaPos = index;
                                 }
                             });
 
@@ -436,9 +434,19 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                 address.getAddress())
                 .flatMap(new Function<Res, ObservableSource<OrderDetailRes>>() {
                     @Override
-                    public ObservableSource<OrderDetailRes> apply(Res res) throws Exception {
-                        // The change response is not checked. The detail is reloaded whatever its
-                        // status, and only the detail status decides what follows.
+                    public ObservableSource<OrderDetailRes> apply(final Res res) throws Exception {
+                        // A refused change shows the server message on the UI thread and ends the
+                        // chain. Otherwise the detail is reloaded and its status decides what
+                        // follows.
+                        if (!res.isStatus()) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    new MyToast(activity).showinfo(res.getMessage());
+                                }
+                            });
+                            return Observable.empty();
+                        }
                         return service.getOrderdetail(order_id);
                     }
                 })
@@ -474,7 +482,8 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
 
                     @Override
                     public void onComplete() {
-
+                        // Needed for the refused-change path, which emits no item.
+                        CreateDialog.dismiss(activity);
                     }
                 }));
     }

@@ -116,12 +116,20 @@ public class MePresenter extends BasePresenter<MeViewModel> {
                 })
 
                 .flatMap(new Function<Res, ObservableSource<UserRes>>() {
-                    // getUser is called for every changeFace reply, so onNext shows whatever face
-                    // the server currently holds.
+                    // getUser is called once changeFace succeeds, so onNext shows the face the
+                    // server now holds. A refused change shows the server message instead.
                     @Override
-                    public ObservableSource<UserRes> apply(Res res) throws Exception {
-
-                        return service.getUser();
+                    public ObservableSource<UserRes> apply(final Res res) throws Exception {
+                        if (res.isStatus()) {
+                            return service.getUser();
+                        }
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new MyToast(activity).showinfo(res.getMessage());
+                            }
+                        });
+                        return Observable.empty();
                     }
                 })
 
@@ -156,8 +164,8 @@ public class MePresenter extends BasePresenter<MeViewModel> {
 
                     @Override
                     public void onComplete() {
-                        // Closes the dialog on the failed-upload path, where the empty result
-                        // means onNext never runs.
+                        // Closes the dialog on the failed-upload and refused-change paths, where
+                        // the empty result means onNext never runs.
                         CreateDialog.dismiss(activity);
                     }
                 }));

@@ -73,6 +73,8 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
             viewHolder.mStatus.setText("已取消");
         } else if ("6".equals(mOrders.get(position).getStatus())) {
             viewHolder.mStatus.setText("已过期");
+        } else {
+            viewHolder.mStatus.setText("");
         }
         viewHolder.mRecv.setText("收货人：" + mOrders.get(position).getDelivery_name());
         viewHolder.mAddress.setText(mOrders.get(position).getDelivery_address());

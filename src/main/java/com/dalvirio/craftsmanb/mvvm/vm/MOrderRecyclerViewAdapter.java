@@ -48,8 +48,8 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.mOrderId.setText("订单编号：" + mOrders.get(position).getOrdersn());
-        // Status codes "1" to "6" each map to a label. Any other value sets no text, so the view
-        // keeps the label of the row last bound to this holder.
+        // Status codes "1" to "6" each map to a label. Any other value clears the label, so a
+        // recycled holder does not keep the label of the row last bound to it.
         if ("1".equals(mOrders.get(position).getStatus())) {
             holder.mStatus.setText("待付款");
         } else if ("2".equals(mOrders.get(position).getStatus())) {
@@ -62,6 +62,8 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
             holder.mStatus.setText("已取消");
         } else if ("6".equals(mOrders.get(position).getStatus())) {
             holder.mStatus.setText("已过期");
+        } else {
+            holder.mStatus.setText("");
         }
         holder.mRecv.setText("收货人：" + mOrders.get(position).getDelivery_name());
         holder.mAddress.setText(mOrders.get(position).getDelivery_address());

@@ -66,10 +66,10 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
                 for (ShopRes.DataBean dataBean : strs) {
                     dataBean.setSelected(false);
                 }
-                // Any change to the box, including unchecking it, leaves this shop as the only
-                // selected bean. Other rows' boxes show the new state only when they are bound
-                // again.
-                strs.get(position).setSelected(true);
+                // Checking leaves this shop as the only selected bean; unchecking leaves none.
+                // Rebinding shows the new state in every row.
+                strs.get(position).setSelected(isChecked);
+                notifyDataSetChanged();
             }
         });
     }

@@ -63,8 +63,8 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
         binding.incTitle.titleEditTv.setVisibility(View.VISIBLE);
         binding.incTitle.titleEditTv.setText("保存");
 
-        // With no address passed in, the three region beans stay null; the region label and fields
-        // are left empty.
+        // With no address passed in, the three region beans stay null until a region is picked;
+        // the region label and fields are left empty.
         if (editedAddress != null) {
             binding.recv.setText(editedAddress.getName());
             binding.phone.setText(editedAddress.getPhone());
@@ -87,8 +87,11 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
             @Override
             public void onClick(View v) {
                 // Sends the ids held right now. These come from the passed address or from the
-                // last region event on the bus.
-                presenter.getRegion(provinceRegion.getId(),cityRegion.getId(),areaRegion.getId());
+                // last region event on the bus. With neither, the wheel opens at the first entries.
+                if (provinceRegion == null)
+                    presenter.getRegion("", "", "");
+                else
+                    presenter.getRegion(provinceRegion.getId(),cityRegion.getId(),areaRegion.getId());
             }
         });
 
@@ -106,8 +109,10 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
                 else if (binding.address.getText().length() == 0)
                     new MyToast(ChangeAddressActivity.this).showinfo("请填写详细地址");
                 else {
-                    // Writes the edits back into the same object received from the intent, then
-                    // sends it with the order id.
+                    // Writes the edits back into the same object received from the intent, or
+                    // into a new one when none came, then sends it with the order id.
+                    if (editedAddress == null)
+                        editedAddress = new OrderDetailRes.DataBean.AddressBean();
                     editedAddress.setName(binding.recv.getText().toString());
                     editedAddress.setPhone(binding.phone.getText().toString());
                     editedAddress.setProvince(provinceRegion.getArea());

@@ -146,11 +146,14 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
 
     @Override
     protected void onDestroy() {
-        // Dispose both bus subscriptions so no later event reloads into a destroyed activity.
+        // Dispose both bus subscriptions so no later event reloads into a destroyed activity, and
+        // close a dropdown still shown so its window does not outlive the activity.
         if (msg!=null && !msg.isDisposed())
             msg.dispose();
         if (dateMsg!=null && !dateMsg.isDisposed())
             dateMsg.dispose();
+        if (window != null)
+            window.dismiss();
         super.onDestroy();
     }
 

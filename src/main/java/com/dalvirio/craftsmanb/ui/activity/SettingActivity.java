@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
     /**
      * Only the camera file's name, not its full path. onActivityResult rebuilds the path from the
      * external storage root, so this must still hold the value set in takePhoto when the camera
-     * returns.
+     * returns. It is kept in the saved state in case the screen is recreated meanwhile.
      */
     private String filepath;
     private Dialog mCameraDialog;
@@ -48,6 +48,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            filepath = savedInstanceState.getString("filepath");
+        }
         binding.setPresenter(presenter);
         binding.setViewModel(viewModel);
         binding.incTitle.titleTextTv.setText("设置");
@@ -100,6 +103,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
         presenter.getUserInfo(binding.nickname, binding.head);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filepath", filepath);
+    }
 
     @Override
     protected int getLayoutId() {
