@@ -93,8 +93,8 @@ public abstract class ActivityChangeAddressBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangeAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast only holds because the layout id is activity_change_address.
-    return (ActivityChangeAddressBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_change_address, root, attachToRoot, component);
+    // The type argument holds only because the layout id is activity_change_address.
+    return DataBindingUtil.<ActivityChangeAddressBinding>inflate(inflater, R.layout.activity_change_address, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ActivityChangeAddressBinding extends ViewDataBinding {
   public static ActivityChangeAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and attachToRoot false. The caller must attach the root view itself.
-    return (ActivityChangeAddressBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_change_address, null, false, component);
+    return DataBindingUtil.<ActivityChangeAddressBinding>inflate(inflater, R.layout.activity_change_address, null, false, component);
   }
 
   public static ActivityChangeAddressBinding bind(@NonNull View view) {

@@ -77,10 +77,9 @@ public abstract class ActivityDivideOrderBinding extends ViewDataBinding {
     public static ActivityDivideOrderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent component) {
-        // The cast holds only because the layout id is activity_divide_order.
-        return (ActivityDivideOrderBinding) DataBindingUtil
-            .<ViewDataBinding>inflate(inflater, R.layout.activity_divide_order, root, attachToRoot,
-                component);
+        // The type argument holds only because the layout id is activity_divide_order.
+        return DataBindingUtil.<ActivityDivideOrderBinding>inflate(inflater,
+            R.layout.activity_divide_order, root, attachToRoot, component);
     }
 
     @NonNull
@@ -92,9 +91,8 @@ public abstract class ActivityDivideOrderBinding extends ViewDataBinding {
     public static ActivityDivideOrderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root view.
-        return (ActivityDivideOrderBinding) DataBindingUtil
-            .<ViewDataBinding>inflate(inflater, R.layout.activity_divide_order, null, false,
-                component);
+        return DataBindingUtil.<ActivityDivideOrderBinding>inflate(inflater,
+            R.layout.activity_divide_order, null, false, component);
     }
 
     public static ActivityDivideOrderBinding bind(@NonNull View view) {

@@ -71,8 +71,8 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on R.layout.fragment_order always producing this binding type.
-    return (FragmentOrderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order, root, attachToRoot, bindingComponent);
+    // This relies on R.layout.fragment_order always producing this binding type.
+    return DataBindingUtil.<FragmentOrderBinding>inflate(inflater, R.layout.fragment_order, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent and attachToRoot false, so the caller must attach the returned root
     // itself.
-    return (FragmentOrderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentOrderBinding>inflate(inflater, R.layout.fragment_order, null, false, bindingComponent);
   }
   public static FragmentOrderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

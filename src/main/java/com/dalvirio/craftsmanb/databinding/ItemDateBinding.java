@@ -65,8 +65,8 @@ public abstract class ItemDateBinding extends ViewDataBinding {
   public static ItemDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on R.layout.item_date always producing this binding type.
-    return (ItemDateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_date, root, attachToRoot, bindingComponent);
+    // This relies on R.layout.item_date always producing this binding type.
+    return DataBindingUtil.<ItemDateBinding>inflate(inflater, R.layout.item_date, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemDateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class ItemDateBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent and attachToRoot false. The caller attaches the row, as a list
     // adapter does.
-    return (ItemDateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_date, null, false, bindingComponent);
+    return DataBindingUtil.<ItemDateBinding>inflate(inflater, R.layout.item_date, null, false, bindingComponent);
   }
   public static ItemDateBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

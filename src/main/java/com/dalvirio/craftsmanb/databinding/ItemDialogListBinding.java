@@ -65,8 +65,8 @@ public abstract class ItemDialogListBinding extends ViewDataBinding {
   public static ItemDialogListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on R.layout.item_dialog_list always producing this binding type.
-    return (ItemDialogListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_dialog_list, root, attachToRoot, bindingComponent);
+    // This relies on R.layout.item_dialog_list always producing this binding type.
+    return DataBindingUtil.<ItemDialogListBinding>inflate(inflater, R.layout.item_dialog_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemDialogListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class ItemDialogListBinding extends ViewDataBinding {
   public static ItemDialogListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent and attachToRoot false. The caller attaches the returned row.
-    return (ItemDialogListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_dialog_list, null, false, bindingComponent);
+    return DataBindingUtil.<ItemDialogListBinding>inflate(inflater, R.layout.item_dialog_list, null, false, bindingComponent);
   }
   public static ItemDialogListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

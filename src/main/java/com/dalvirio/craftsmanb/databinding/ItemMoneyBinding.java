@@ -58,8 +58,8 @@ public abstract class ItemMoneyBinding extends ViewDataBinding {
   public static ItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on R.layout.item_money always producing this binding type.
-    return (ItemMoneyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_money, root, attachToRoot, bindingComponent);
+    // This relies on R.layout.item_money always producing this binding type.
+    return DataBindingUtil.<ItemMoneyBinding>inflate(inflater, R.layout.item_money, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemMoneyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ItemMoneyBinding extends ViewDataBinding {
   public static ItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent and attachToRoot false. The caller attaches the row itself.
-    return (ItemMoneyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_money, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMoneyBinding>inflate(inflater, R.layout.item_money, null, false, bindingComponent);
   }
   public static ItemMoneyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -69,7 +69,7 @@ public abstract class ItemSaleBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static ItemSaleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSaleBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_sale, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSaleBinding>inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_sale, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSaleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ItemSaleBinding extends android.databinding.ViewDataBindin
      */
     @NonNull
     public static ItemSaleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSaleBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_sale, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemSaleBinding>inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_sale, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an item_sale layout, because the returned binding is cast to

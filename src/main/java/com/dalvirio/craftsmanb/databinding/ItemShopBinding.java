@@ -94,7 +94,7 @@ public abstract class ItemShopBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static ItemShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemShopBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_shop, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemShopBinding>inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_shop, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemShopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -106,7 +106,7 @@ public abstract class ItemShopBinding extends android.databinding.ViewDataBindin
      */
     @NonNull
     public static ItemShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemShopBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_shop, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemShopBinding>inflate(inflater, com.dalvirio.craftsmanb.R.layout.item_shop, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an item_shop layout, because the returned binding is cast to

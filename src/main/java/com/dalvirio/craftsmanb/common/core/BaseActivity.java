@@ -16,11 +16,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     protected VM viewModel;
     protected P presenter;
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (B) DataBindingUtil.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = newInstance(getViewModelClass());
         presenter = newInstance(getPresenterClass());
         presenter.attach(this, this, viewModel);

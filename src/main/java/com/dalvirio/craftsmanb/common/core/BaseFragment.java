@@ -46,7 +46,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         presenter.onCreatePresenter();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
@@ -56,7 +55,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
             isLazyLoad = args.getBoolean(INTENT_BOOLEAN_LAZYLOAD, isLazyLoad);
         }
         if (!isLazyLoad) {
-            binding = (B) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             isInit = true;
             onCreateViewLazy(savedInstanceState);
             return binding.getRoot();
@@ -79,9 +78,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     /**
      * Inflates the real view into the lazy container.
      */
-    @SuppressWarnings("unchecked")
     private void makeLazyView() {
-        binding = (B) DataBindingUtil.inflate(inflater, getLayoutId(), lazyLayout, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), lazyLayout, false);
         lazyLayout.addView(binding.getRoot());
         isInit = true;
         onCreateViewLazy(savedInstanceState);

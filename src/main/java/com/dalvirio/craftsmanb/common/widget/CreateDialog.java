@@ -77,7 +77,7 @@ public class CreateDialog {
     }
 
     private static void setButton(MDialog dialog, int id, String text, View.OnClickListener listener) {
-        TextView button = (TextView) dialog.findViewById(id);
+        TextView button = dialog.findViewById(id);
         button.setText(text);
         button.setOnClickListener(listener);
     }

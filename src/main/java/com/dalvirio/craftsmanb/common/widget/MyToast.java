@@ -54,7 +54,7 @@ public class MyToast extends Toast {
         {
             lp = new LinearLayout.LayoutParams(screenWidth*3/4 + 35, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        tv = (TextView) layout.findViewById(R.id.pop_bg_text);
+        tv = layout.findViewById(R.id.pop_bg_text);
         tv.setText(content);
         tv.setLayoutParams(lp);
         // Centred, then raised 30dp above the screen middle.
@@ -84,7 +84,7 @@ public class MyToast extends Toast {
         {
             lp = new LinearLayout.LayoutParams(screenWidth*3/4 + 35, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        tv = (TextView) layout.findViewById(R.id.pop_bg_text);
+        tv = layout.findViewById(R.id.pop_bg_text);
         tv.setText(content);
         tv.setLayoutParams(lp);
         tv.setTextColor(ct.getResources().getColor(color));

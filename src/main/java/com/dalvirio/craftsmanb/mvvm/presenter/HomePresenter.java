@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 
@@ -106,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param type
      */
     public void getOrders(final RecyclerView ordersRV, String keyword, String type) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .getOrderList(type, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +149,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param order_id
      */
     public void getOrderDetail(String order_id) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .getOrderdetail(order_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +193,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
         // city.
         selectedProvinceId = provinceId;
         selectedCityId = cityId;
-        final ApiService service = ((ApiService) ServiceFactory.getInstance().getService(ApiService.class));
+        final ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
         // Three dependent requests run in order: provinces under parent "0", then the cities of
         // the chosen province, then the areas of the chosen city. Only the area response reaches
         // onNext. The requests run on the io scheduler, while the lists and positions are filled on
@@ -313,14 +312,14 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                             LinearLayout wheelLayout = (LinearLayout) LayoutInflater.from(activity).
                                     inflate(R.layout.pop_bottom_wheel, null);
 
-                            ((TextView) wheelLayout.findViewById(R.id.cancel))
+                            wheelLayout.findViewById(R.id.cancel)
                                     .setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             mWheelDialog.cancel();
                                         }
                                     });
-                            ((TextView) wheelLayout.findViewById(R.id.confirm))
+                            wheelLayout.findViewById(R.id.confirm)
                                     .setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -342,7 +341,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                                         }
                                     });
 
-                            LoopView loopView0 = (LoopView) wheelLayout.findViewById(R.id.loopView0);
+                            LoopView loopView0 = wheelLayout.findViewById(R.id.loopView0);
                             loopView0.setItems(provinceNames);
                             loopView0.setCurrentPosition(provincePos);
                             loopView0.setNotLoop();
@@ -356,7 +355,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                                 }
                             });
 
-                            LoopView loopView1 = (LoopView) wheelLayout.findViewById(R.id.loopView1);
+                            LoopView loopView1 = wheelLayout.findViewById(R.id.loopView1);
                             loopView1.setItems(cityNames);
                             loopView1.setCurrentPosition(cityPos);
                             loopView1.setNotLoop();
@@ -369,7 +368,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
                                 }
                             });
 
-                            LoopView loopView2 = (LoopView) wheelLayout.findViewById(R.id.loopView2);
+                            LoopView loopView2 = wheelLayout.findViewById(R.id.loopView2);
                             loopView2.setItems(areaNames);
                             loopView2.setCurrentPosition(areaPos);
                             loopView2.setNotLoop();
@@ -425,7 +424,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      */
     public void changeaddress(final String order_id, OrderDetailRes.DataBean.AddressBean address) {
 
-        final ApiService service = ((ApiService) ServiceFactory.getInstance().getService(ApiService.class));
+        final ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
         addDisposable(service.changeaddress(order_id,
                 address.getName(), address.getPhone(),
                 address.getProvince_id(),
@@ -494,7 +493,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param order_id
      */
     public void shipping(String order_id) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .shipping(order_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -536,7 +535,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param shop_id
      */
     public void distribute(String order_id, String shop_id) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .distribute(order_id, shop_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -576,7 +575,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param type
      */
     public void getDivideOrders(final RecyclerView ordersRV, String type) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .getDistributeOrders(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -614,7 +613,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param curr
      */
     public void getShopList(final String curr, String provinceId, String cityId, String areaId) {
-        addDisposable(((ApiService) ServiceFactory.getInstance().getService(ApiService.class))
+        addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
                 .getShopList(provinceId, cityId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

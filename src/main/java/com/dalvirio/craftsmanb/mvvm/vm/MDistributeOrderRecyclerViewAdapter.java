@@ -139,13 +139,13 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mOrderId = (TextView) itemView.findViewById(R.id.orderid);
-            mStatus = (TextView) itemView.findViewById(R.id.status);
-            mRecv = (TextView) itemView.findViewById(R.id.recv);
-            mAddress = (TextView) itemView.findViewById(R.id.address);
-            mOrderDate = (TextView) itemView.findViewById(R.id.orderdate);
-            prodRV = (RecyclerView) itemView.findViewById(R.id.prodsRV);
-            callLL = (LinearLayout) itemView.findViewById(R.id.callLL);
+            mOrderId = itemView.findViewById(R.id.orderid);
+            mStatus = itemView.findViewById(R.id.status);
+            mRecv = itemView.findViewById(R.id.recv);
+            mAddress = itemView.findViewById(R.id.address);
+            mOrderDate = itemView.findViewById(R.id.orderdate);
+            prodRV = itemView.findViewById(R.id.prodsRV);
+            callLL = itemView.findViewById(R.id.callLL);
 
         }
 
@@ -210,11 +210,11 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
                 // The whole row is the click target. mDetail is looked up but gets no listener of
                 // its own.
                 itemView.setOnClickListener(this);
-                mTitle = (TextView) itemView.findViewById(R.id.title);
-                mPrice = (TextView) itemView.findViewById(R.id.price);
-                mCount = (TextView) itemView.findViewById(R.id.count);
-                msimpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.productSV);
-                mDetail = (LinearLayout) itemView.findViewById(R.id.order_detail);
+                mTitle = itemView.findViewById(R.id.title);
+                mPrice = itemView.findViewById(R.id.price);
+                mCount = itemView.findViewById(R.id.count);
+                msimpleDraweeView = itemView.findViewById(R.id.productSV);
+                mDetail = itemView.findViewById(R.id.order_detail);
 
             }
 

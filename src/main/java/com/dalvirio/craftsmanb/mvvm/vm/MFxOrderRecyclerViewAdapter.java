@@ -83,10 +83,10 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mFxOrderId = (TextView) itemView.findViewById(R.id.fxorderid);
-            mYj = (TextView) itemView.findViewById(R.id.yj);
-            mDate = (TextView) itemView.findViewById(R.id.date);
-            prodRV = (RecyclerView) itemView.findViewById(R.id.prodsRV);
+            mFxOrderId = itemView.findViewById(R.id.fxorderid);
+            mYj = itemView.findViewById(R.id.yj);
+            mDate = itemView.findViewById(R.id.date);
+            prodRV = itemView.findViewById(R.id.prodsRV);
 
         }
 
@@ -149,11 +149,11 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
                 super(itemView);
                 // The whole row forwards clicks. With no listener set, a tap does nothing.
                 itemView.setOnClickListener(this);
-                mTitle = (TextView) itemView.findViewById(R.id.title);
-                mPrice = (TextView) itemView.findViewById(R.id.price);
-                mCount = (TextView) itemView.findViewById(R.id.count);
-                msimpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.productSV);
-                mDetail = (LinearLayout) itemView.findViewById(R.id.order_detail);
+                mTitle = itemView.findViewById(R.id.title);
+                mPrice = itemView.findViewById(R.id.price);
+                mCount = itemView.findViewById(R.id.count);
+                msimpleDraweeView = itemView.findViewById(R.id.productSV);
+                mDetail = itemView.findViewById(R.id.order_detail);
 
             }
 

@@ -56,10 +56,10 @@ public class MOrderProductRecyclerViewAdapter extends RecyclerView.Adapter<MOrde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
-            mPrice = (TextView) itemView.findViewById(R.id.price);
-            mCount = (TextView) itemView.findViewById(R.id.count);
-            msimpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.productSV);
+            mTitle = itemView.findViewById(R.id.title);
+            mPrice = itemView.findViewById(R.id.price);
+            mCount = itemView.findViewById(R.id.count);
+            msimpleDraweeView = itemView.findViewById(R.id.productSV);
 
         }
 

@@ -103,11 +103,11 @@ public class MOrderProductStatusRecyclerViewAdapter extends RecyclerView.Adapter
         public ViewHolder(View listView) {
             super(listView);
             line = listView.findViewById(R.id.line0);
-            pt = (ImageView) listView.findViewById(R.id.pt);
-            status = (TextView) listView.findViewById(R.id.status);
-            address = (TextView) listView.findViewById(R.id.address);
-            time = (TextView) listView.findViewById(R.id.time);
-            callLL = (LinearLayout) listView.findViewById(R.id.callLL);
+            pt = listView.findViewById(R.id.pt);
+            status = listView.findViewById(R.id.status);
+            address = listView.findViewById(R.id.address);
+            time = listView.findViewById(R.id.time);
+            callLL = listView.findViewById(R.id.callLL);
         }
     }
 }

@@ -123,13 +123,13 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
 
         public ViewHolder(View listView) {
             super(listView);
-            mOrderId = (TextView) listView.findViewById(R.id.orderid);
-            mStatus = (TextView) listView.findViewById(R.id.status);
-            mRecv = (TextView) listView.findViewById(R.id.recv);
-            mAddress = (TextView) listView.findViewById(R.id.address);
-            mOrderDate = (TextView) listView.findViewById(R.id.orderdate);
-            prodRV = (RecyclerView) listView.findViewById(R.id.prodsRV);
-            callLL = (LinearLayout) listView.findViewById(R.id.callLL);
+            mOrderId = listView.findViewById(R.id.orderid);
+            mStatus = listView.findViewById(R.id.status);
+            mRecv = listView.findViewById(R.id.recv);
+            mAddress = listView.findViewById(R.id.address);
+            mOrderDate = listView.findViewById(R.id.orderdate);
+            prodRV = listView.findViewById(R.id.prodsRV);
+            callLL = listView.findViewById(R.id.callLL);
         }
     }
 
@@ -186,11 +186,11 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
             public ViewHolder(View listView) {
                 super(listView);
                 listView.setOnClickListener(this);
-                mTitle = (TextView) listView.findViewById(R.id.title);
-                mPrice = (TextView) listView.findViewById(R.id.price);
-                mCount = (TextView) listView.findViewById(R.id.count);
-                msimpleDraweeView = (SimpleDraweeView) listView.findViewById(R.id.productSV);
-                mDetail = (LinearLayout) listView.findViewById(R.id.order_detail);
+                mTitle = listView.findViewById(R.id.title);
+                mPrice = listView.findViewById(R.id.price);
+                mCount = listView.findViewById(R.id.count);
+                msimpleDraweeView = listView.findViewById(R.id.productSV);
+                mDetail = listView.findViewById(R.id.order_detail);
             }
 
             @Override

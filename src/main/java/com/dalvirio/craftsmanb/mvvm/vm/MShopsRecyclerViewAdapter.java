@@ -89,12 +89,12 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
 
         public ViewHolder(View listView) {
             super(listView);
-            mTitle = (TextView) listView.findViewById(R.id.title);
-            mAddress = (TextView) listView.findViewById(R.id.address);
-            mPhone = (TextView) listView.findViewById(R.id.phone);
-            mStatus = (TextView) listView.findViewById(R.id.status);
-            mDistance = (TextView) listView.findViewById(R.id.distance);
-            mSelect = (CheckBox) listView.findViewById(R.id.selectshop);
+            mTitle = listView.findViewById(R.id.title);
+            mAddress = listView.findViewById(R.id.address);
+            mPhone = listView.findViewById(R.id.phone);
+            mStatus = listView.findViewById(R.id.status);
+            mDistance = listView.findViewById(R.id.distance);
+            mSelect = listView.findViewById(R.id.selectshop);
         }
     }
 }

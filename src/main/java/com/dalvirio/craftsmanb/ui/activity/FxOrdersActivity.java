@@ -124,7 +124,7 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
     private void showPop(RecyclerView.Adapter adapter,View holder) {
         if (popupView == null) {
             popupView = getLayoutInflater().inflate(R.layout.pop_list, null);
-            popupList = (LRecyclerView) popupView.findViewById(R.id.list);
+            popupList = popupView.findViewById(R.id.list);
             popupList.setLayoutManager(new LinearLayoutManager(this));
             popupList.setPullRefreshEnabled(false);
         }

@@ -59,11 +59,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             }
         });
 
-        binding.productsRV.setLayoutManager(new LinearLayoutManager((this)));
-        binding.productsRV.setAdapter((new MOrderProductRecyclerViewAdapter(this, mOrderInfo.getOrder_items())));
+        binding.productsRV.setLayoutManager(new LinearLayoutManager(this));
+        binding.productsRV.setAdapter(new MOrderProductRecyclerViewAdapter(this, mOrderInfo.getOrder_items()));
 
-        binding.statusRV.setLayoutManager(new LinearLayoutManager((this)));
-        binding.statusRV.setAdapter((new MOrderProductStatusRecyclerViewAdapter(this, mOrderInfo.getTrails())));
+        binding.statusRV.setLayoutManager(new LinearLayoutManager(this));
+        binding.statusRV.setAdapter(new MOrderProductStatusRecyclerViewAdapter(this, mOrderInfo.getTrails()));
 
         binding.setInfo(mOrderInfo);
 

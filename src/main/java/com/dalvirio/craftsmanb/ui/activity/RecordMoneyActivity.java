@@ -26,7 +26,7 @@ public class RecordMoneyActivity extends BaseActivity<ActivityRecordBinding, Inc
                 finish();
             }
         });
-        binding.recordLRV.setLayoutManager(new LinearLayoutManager((this)));
+        binding.recordLRV.setLayoutManager(new LinearLayoutManager(this));
         binding.recordLRV.setPullRefreshEnabled(false);
         binding.recordLRV.setAdapter(viewModel.recoadapter);
 

@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.popupAnimation);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 设置宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 设置宽度
         // measure(0, 0) uses unspecified specs, so the content reports its natural height. The
         // bottom dialog gets that height and the full screen width.
         root.measure(0, 0);

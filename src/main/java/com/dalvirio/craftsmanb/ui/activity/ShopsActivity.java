@@ -37,7 +37,7 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, HomeViewMo
                 finish();
             }
         });
-        binding.shopsRV.setLayoutManager(new LinearLayoutManager((this)));
+        binding.shopsRV.setLayoutManager(new LinearLayoutManager(this));
         binding.shopsRV.setPullRefreshEnabled(false);
         binding.shopsRV.setAdapter(viewModel.shopadapter);
         // Drops the shop whose id equals curr. For example, shops A, B, C with curr = B leave A

@@ -26,7 +26,7 @@ public class TeamActivity extends BaseActivity<ActivityTeamBinding, IncomeViewMo
                 finish();
             }
         });
-        binding.teamLRV.setLayoutManager(new LinearLayoutManager((this)));
+        binding.teamLRV.setLayoutManager(new LinearLayoutManager(this));
         binding.teamLRV.setPullRefreshEnabled(false);
         binding.teamLRV.setAdapter(viewModel.adapter);
     }
