@@ -675,9 +675,8 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
         }
         // The refresh goes to the outer shop adapter.
         viewModel.shopadapter.notifyDataSetChanged();
-        final Handler handler = new Handler();
         // The 500 ms delay lets the new mark show before the screen closes.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();

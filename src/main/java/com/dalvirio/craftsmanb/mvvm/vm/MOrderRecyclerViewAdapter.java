@@ -41,8 +41,7 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
-        ViewHolder mViewHolder = new ViewHolder(view);
-        return mViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -151,8 +150,7 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_order_item, parent, false);
-            ViewHolder mViewHolder = new ViewHolder(view);
-            return mViewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -30,8 +30,7 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
     @Override
     public MShopsRecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop, parent, false);
-        ViewHolder mViewHolder = new ViewHolder(view);
-        return mViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

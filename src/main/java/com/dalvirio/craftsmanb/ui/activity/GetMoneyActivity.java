@@ -99,24 +99,20 @@ public class GetMoneyActivity extends BaseActivity<ActivityGetmoneyBinding, Inco
                 // emptiness is tested, so a value of spaces passes.
                 if (payway.equals("0")) {//银行卡账号
                     if(binding.nameinput.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写银行卡账号");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写银行卡账号");
                         return;
                     }
                     if(binding.bankname.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写开户银行");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写开户银行");
                         return;
                     }
 
                     if(binding.realname.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写真实姓名");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写真实姓名");
                         return;
                     }
                     if(binding.money.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写提现金额");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写提现金额");
                         return;
                     }
                     // Argument slots: the second is the Alipay account and the third is the bank
@@ -124,19 +120,16 @@ public class GetMoneyActivity extends BaseActivity<ActivityGetmoneyBinding, Inco
                     presenter.getcash(payway,"",binding.nameinput.getText().toString(),binding.bankname.getText().toString(), binding.realname.getText().toString(), binding.money.getText().toString());
                 }else{
                     if(binding.nameinput.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写支付宝账号");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写支付宝账号");
                         return;
                     }
 
                     if(binding.realname.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写真实姓名");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写真实姓名");
                         return;
                     }
                     if(binding.money.getText().length()==0){
-                        MyToast toast = new MyToast(GetMoneyActivity.this);
-                        toast.showinfo("请填写提现金额");
+                        new MyToast(GetMoneyActivity.this).showinfo("请填写提现金额");
                         return;
                     }
                     // Alipay path: the account goes in the second slot, and the bank account and

@@ -30,11 +30,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 // Phone is checked before password, and only the first empty field is reported.
                 // Whitespace counts as input.
                 if (TextUtils.isEmpty(binding.phone.getText().toString())) {
-                    MyToast toast = new MyToast(LoginActivity.this);
-                    toast.showinfo("请输入手机号");
+                    new MyToast(LoginActivity.this).showinfo("请输入手机号");
                 } else if (TextUtils.isEmpty(binding.psw.getText().toString())) {
-                    MyToast toast = new MyToast(LoginActivity.this);
-                    toast.showinfo("请输入密码");
+                    new MyToast(LoginActivity.this).showinfo("请输入密码");
                 }else {
                     // The presenter also receives the tip view along with the credentials.
                     presenter.login(binding.phone.getText().toString(), binding.psw.getText().toString(), binding.tip);

@@ -69,8 +69,7 @@ public class NickActivity extends BaseActivity<ActivityNickBinding, MeViewModel,
             public void onClick(View v) {
                 // Only an empty field is rejected. A nickname made only of spaces passes.
                 if (binding.nick.getText().length() == 0) {
-                    MyToast toast = new MyToast(NickActivity.this);
-                    toast.showinfo("请输入昵称");
+                    new MyToast(NickActivity.this).showinfo("请输入昵称");
                 } else {
                     // The text is sent as typed, without trimming.
                     presenter.changeUsername(binding.nick.getText().toString());
