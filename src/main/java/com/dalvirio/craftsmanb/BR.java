@@ -1,8 +1,9 @@
 package com.dalvirio.craftsmanb;
 
 /**
- * Ids of the data binding variables, as passed to ViewDataBinding.setVariable. The binding Impl
- * classes compare against these numbers literally, so the values must not change.
+ * Ids of the data binding variables, as passed to ViewDataBinding.setVariable. The bga-adapter
+ * classes read viewHolder, itemEventHandler and model from their own copy of these values
+ * (cn.bingoogolapple.androidcommon.adapter.BR), so the values must not change.
  */
 public class BR {
     public static final int _all = 0;

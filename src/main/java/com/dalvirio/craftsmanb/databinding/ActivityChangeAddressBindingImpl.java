@@ -91,12 +91,11 @@ public class ActivityChangeAddressBindingImpl extends ActivityChangeAddressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 selects the presenter and id 12 the view model. Any other id returns false, telling
-        // the caller the variable was not taken.
-        if (6 == variableId) {
+        // Any other id returns false, telling the caller the variable was not taken.
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.HomePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.HomeViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -82,11 +83,10 @@ public class ActivityDivideOrderBindingImpl extends ActivityDivideOrderBinding {
         // Unknown ids return false rather than throw. A known id with a value of the wrong type
         // fails the cast.
         boolean variableSet = true;
-        // 6: presenter, 12: viewModel
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.HomePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.HomeViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityDivideOrderBindingImpl extends ActivityDivideOrderBinding {
     }
     private boolean onChangeIncTitle(com.dalvirio.craftsmanb.databinding.TitleBarBinding IncTitle, int fieldId) {
         // fieldId 0 means the whole object changed, not one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ActivityDivideOrderBindingImpl extends ActivityDivideOrderBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.HomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

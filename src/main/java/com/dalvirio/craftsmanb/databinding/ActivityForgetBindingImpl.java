@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -86,14 +87,12 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 6 selects the presenter and 12 the view model. Other ids leave state untouched and
-        // return false.
+        // Other ids leave state untouched and return false.
         boolean variableSet = true;
-        // 6: presenter, 12: viewModel
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.LoginPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.LoginViewModel) variable);
         }
         else {
@@ -132,7 +131,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     private boolean onChangeIncTitle(com.dalvirio.craftsmanb.databinding.TitleBarBinding IncTitle, int fieldId) {
         // fieldId 0 signals a change to the whole object. Per-property changes return false and
         // trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +140,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.LoginViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

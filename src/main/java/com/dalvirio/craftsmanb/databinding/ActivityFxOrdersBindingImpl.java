@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -86,14 +87,13 @@ public class ActivityFxOrdersBindingImpl extends ActivityFxOrdersBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 6 or 12, so a caller can tell the variable was not
+        // Returns false for any id other than BR.presenter or BR.viewModel, so a caller can tell the variable was not
         // taken.
         boolean variableSet = true;
-        // 6: presenter, 12: viewModel
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.IncomePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.IncomeViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityFxOrdersBindingImpl extends ActivityFxOrdersBinding {
     }
     private boolean onChangeIncTitle(com.dalvirio.craftsmanb.databinding.TitleBarBinding IncTitle, int fieldId) {
         // Only a whole-object change (fieldId 0) marks bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ActivityFxOrdersBindingImpl extends ActivityFxOrdersBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.IncomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

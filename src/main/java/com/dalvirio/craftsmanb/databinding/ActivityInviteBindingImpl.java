@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -76,11 +77,10 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: presenter, 12: viewModel
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.MePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.MeViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         return false;
     }
     private boolean onChangeIncTitle(com.dalvirio.craftsmanb.databinding.TitleBarBinding IncTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.MeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -90,14 +91,13 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: presenter, 12: viewModel, 4: cm
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.IncomePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.IncomeViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cm == variableId) {
             setCm((com.dalvirio.craftsmanb.model.MyCommissionRes.DataBean) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.dalvirio.craftsmanb.BR.cm);
+        notifyPropertyChanged(BR.cm);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         return false;
     }
     private boolean onChangeIncTitle(com.dalvirio.craftsmanb.databinding.TitleBarBinding IncTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.IncomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

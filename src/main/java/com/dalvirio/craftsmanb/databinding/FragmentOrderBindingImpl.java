@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -78,10 +79,10 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable is not declared in this
         // layout.
-        if (6 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.dalvirio.craftsmanb.mvvm.presenter.HomePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvirio.craftsmanb.mvvm.vm.HomeViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.dalvirio.craftsmanb.mvvm.vm.HomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks field 0 of the view model dirty, and returning true asks for a rebind.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -71,15 +72,15 @@ public class ItemDateBindingImpl extends ItemDateBinding implements com.dalvirio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These ids match the ones each setter passes to notifyPropertyChanged (2, 3, 1). Any
+        // These ids match the ones each setter passes to notifyPropertyChanged. Any
         // other id returns false.
-        if (2 == variableId) {
+        if (BR.itemEventHandler == variableId) {
             setItemEventHandler((com.dalvirio.craftsmanb.mvvm.presenter.IncomePresenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemDateBindingImpl extends ItemDateBinding implements com.dalvirio
             // directly when tapped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ItemDateBindingImpl extends ItemDateBinding implements com.dalvirio
             // Bit 0x2 is part of the 0xa mask, so a new model rewrites the text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemDateBindingImpl extends ItemDateBinding implements com.dalvirio
             // view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

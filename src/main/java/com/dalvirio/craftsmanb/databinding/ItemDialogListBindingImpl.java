@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -69,15 +70,15 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These ids must match the ones each setter passes to notifyPropertyChanged (2, 3, 1). An
+        // These ids must match the ones each setter passes to notifyPropertyChanged. An
         // unknown id returns false.
-        if (2 == variableId) {
+        if (BR.itemEventHandler == variableId) {
             setItemEventHandler((com.dalvirio.craftsmanb.common.widget.MDialog) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding implements 
             // clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding implements 
             // 0x2 falls inside the 0xa mask, so a new model rewrites the text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemDialogListBindingImpl extends ItemDialogListBinding implements 
             // 0x4 changes no view, because the view holder is used only in the click path.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -72,12 +73,12 @@ public class ItemMoneyBindingImpl extends ItemMoneyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 1 are the model and viewHolder. Any other id returns false so the caller knows
+        // Any other id returns false so the caller knows
         // the variable was not taken.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((CashhistoryRes.DataBean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemMoneyBindingImpl extends ItemMoneyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

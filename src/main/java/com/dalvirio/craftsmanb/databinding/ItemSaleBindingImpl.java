@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -67,18 +68,18 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
     }
 
     /**
-     * Ids 2, 3 and 1 are the handler, model and viewHolder. Any other id returns false.
+     * Any other id returns false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.itemEventHandler == variableId) {
             setItemEventHandler((com.dalvirio.craftsmanb.mvvm.presenter.IncomePresenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((DistributionRes.DataBean.SalesmanListBean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

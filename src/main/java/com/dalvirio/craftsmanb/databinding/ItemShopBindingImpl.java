@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -100,14 +101,14 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2, 3 and 1 are the handler, model and viewHolder. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.itemEventHandler == variableId) {
             setItemEventHandler((com.dalvirio.craftsmanb.mvvm.presenter.HomePresenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.dalvirio.craftsmanb.model.ShopRes.DataBean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

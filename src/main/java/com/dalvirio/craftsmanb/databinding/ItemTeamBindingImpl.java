@@ -1,5 +1,6 @@
 package com.dalvirio.craftsmanb.databinding;
 
+import com.dalvirio.craftsmanb.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -71,12 +72,11 @@ public class ItemTeamBindingImpl extends ItemTeamBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 1 are the model and viewHolder. Any other id (such as the item event handler)
-        // returns false.
-        if (3 == variableId) {
+        // Any other id (such as the item event handler) returns false.
+        if (BR.model == variableId) {
             setModel((TeamRes.DataBean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.dalvirio.craftsmanb.BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
