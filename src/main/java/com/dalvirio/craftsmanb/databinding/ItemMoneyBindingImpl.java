@@ -118,7 +118,7 @@ public class ItemMoneyBindingImpl extends ItemMoneyBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelStatus = null;
-        com.dalvirio.craftsmanb.model.CashhistoryRes.DataBean Model = mModel;
+        com.dalvirio.craftsmanb.model.CashhistoryRes.DataBean model = mModel;
         java.lang.String modelDate = null;
         java.lang.String modelAmount = null;
 
@@ -128,13 +128,13 @@ public class ItemMoneyBindingImpl extends ItemMoneyBinding  {
 
                 // A null model leaves all three strings null, so the text views are cleared rather
                 // than keeping an earlier row's text.
-                if (Model != null) {
+                if (model != null) {
                     // read model.status
-                    modelStatus = Model.getStatus();
+                    modelStatus = model.getStatus();
                     // read model.date
-                    modelDate = Model.getDate();
+                    modelDate = model.getDate();
                     // read model.amount
-                    modelAmount = Model.getAmount();
+                    modelAmount = model.getAmount();
                 }
         }
         // batch finished

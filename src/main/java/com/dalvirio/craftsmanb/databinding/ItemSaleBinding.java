@@ -32,9 +32,9 @@ public abstract class ItemSaleBinding extends android.databinding.ViewDataBindin
      * localFieldCount is the number of observable fields the binding tracks. The subclass passes
      * 0, so no observable model field drives a rebind.
      */
-    protected ItemSaleBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+    protected ItemSaleBinding(DataBindingComponent bindingComponent, View _root, int localFieldCount
         , TextView name) {
-        super(bindingComponent, root_, localFieldCount);
+        super(bindingComponent, _root, localFieldCount);
         this.name = name;
     }
     /**

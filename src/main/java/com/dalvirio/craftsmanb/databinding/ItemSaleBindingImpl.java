@@ -131,7 +131,7 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
         // Fields are read once into locals, so the whole pass uses one consistent set even if a
         // setter runs concurrently.
         com.dalvirio.craftsmanb.mvvm.presenter.IncomePresenter itemEventHandler = mItemEventHandler;
-        com.dalvirio.craftsmanb.model.DistributionRes.DataBean.SalesmanListBean Model = mModel;
+        com.dalvirio.craftsmanb.model.DistributionRes.DataBean.SalesmanListBean model = mModel;
         cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder viewHolder = mViewHolder;
         java.lang.String modelName = null;
 
@@ -142,9 +142,9 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
 
 
                 // A null model leaves modelName null, which clears the text.
-                if (Model != null) {
+                if (model != null) {
                     // read model.name
-                    modelName = Model.getName();
+                    modelName = model.getName();
                 }
         }
         // batch finished
@@ -161,10 +161,10 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
     }
     // callback number 1
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        DistributionRes.DataBean.SalesmanListBean Model = mModel;
+        DistributionRes.DataBean.SalesmanListBean model = mModel;
         // itemEventHandler != null
         boolean itemEventHandlerJavaLangObjectNull = false;
         // itemEventHandler
@@ -182,7 +182,7 @@ public class ItemSaleBindingImpl extends ItemSaleBinding implements com.dalvirio
 
 
 
-            itemEventHandler.onSaleSelectItem(viewHolder, Model);
+            itemEventHandler.onSaleSelectItem(viewHolder, model);
         }
     }
 }

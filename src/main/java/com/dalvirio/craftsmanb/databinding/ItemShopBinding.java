@@ -35,9 +35,9 @@ public abstract class ItemShopBinding extends android.databinding.ViewDataBindin
      * phone 7, selectshop 2, status 6, title 3. Changing the parameter order must match those
      * casts.
      */
-    protected ItemShopBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+    protected ItemShopBinding(DataBindingComponent bindingComponent, View _root, int localFieldCount
         , TextView address, LinearLayout callLL, TextView distance, TextView phone, ImageView selectshop, TextView status, TextView title) {
-        super(bindingComponent, root_, localFieldCount);
+        super(bindingComponent, _root, localFieldCount);
         this.address = address;
         this.callLL = callLL;
         this.distance = distance;

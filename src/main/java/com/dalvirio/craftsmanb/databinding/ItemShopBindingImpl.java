@@ -159,14 +159,14 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
         }
         com.dalvirio.craftsmanb.mvvm.presenter.HomePresenter itemEventHandler = mItemEventHandler;
         java.lang.String modelShopName = null;
-        com.dalvirio.craftsmanb.model.ShopRes.DataBean Model = mModel;
+        com.dalvirio.craftsmanb.model.ShopRes.DataBean model = mModel;
         java.lang.String modelAddress = null;
         android.graphics.drawable.Drawable javaLangBooleanModelIsSelectedSelectshopAndroidDrawableIcCheckedSelectshopAndroidDrawableIcUnchecked = null;
         boolean modelIsSelected = false;
         java.lang.String modelStockText = null;
         cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder viewHolder = mViewHolder;
-        boolean modelStatusEq1 = false;
-        int modelStatus = 0;
+        boolean modelStockEq1 = false;
+        int modelStock = 0;
 
         // Only a model change or a full rebind (0xa) recomputes and rewrites the address, icon,
         // stock text and title.
@@ -176,15 +176,15 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
 
                 // With a null model, stock stays 0 and isSelected stays false. The row then shows
                 // ic_unchecked and the second stock text, and the name and address are cleared.
-                if (Model != null) {
+                if (model != null) {
                     // read model.shopName
-                    modelShopName = Model.getShop_name();
+                    modelShopName = model.getShop_name();
                     // read model.stock
-                    modelStatus = Model.getStock();
+                    modelStock = model.getStock();
                     // read model.address
-                    modelAddress = Model.getAddress();
+                    modelAddress = model.getAddress();
                     // read model.isSelected
-                    modelIsSelected = Model.isSelected();
+                    modelIsSelected = model.isSelected();
                 }
 
 
@@ -201,7 +201,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
 
 
                 // read model.stock == 1
-                modelStatusEq1 = (modelStatus) == (1);
+                modelStockEq1 = (modelStock) == (1);
 
 
                 // read model.isSelected ? @drawable/ic_checked : @drawable/ic_unchecked
@@ -209,7 +209,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
                 // 0x80 or 0x40 records the stock branch. Only a stock of exactly 1 picks the first
                 // text; 0, 2 or 5 all pick the second.
                 if((dirtyFlags & 0xaL) != 0) {
-                    if(modelStatusEq1) {
+                    if(modelStockEq1) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -219,7 +219,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
 
 
                 // read model.stock == 1 ? "库存充足" : "库存不足！"
-                modelStockText = ((modelStatusEq1) ? ("库存充足") : ("库存不足！"));
+                modelStockText = ((modelStockEq1) ? ("库存充足") : ("库存不足！"));
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
@@ -246,7 +246,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
             case 1: {
                 // localize variables for thread safety
                 // model
-                ShopRes.DataBean Model = mModel;
+                ShopRes.DataBean model = mModel;
                 // itemEventHandler
                 HomePresenter itemEventHandler = mItemEventHandler;
                 // viewHolder
@@ -264,7 +264,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
 
 
 
-                    itemEventHandler.onShopSelectItem(viewHolder, Model);
+                    itemEventHandler.onShopSelectItem(viewHolder, model);
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
                 // viewHolder
                 BGABindingViewHolder viewHolder = mViewHolder;
                 // model
-                ShopRes.DataBean Model = mModel;
+                ShopRes.DataBean model = mModel;
                 // itemEventHandler != null
                 boolean itemEventHandlerJavaLangObjectNull = false;
                 // itemEventHandler
@@ -289,7 +289,7 @@ public class ItemShopBindingImpl extends ItemShopBinding implements com.dalvirio
 
 
 
-                    itemEventHandler.onShopCall(viewHolder, Model);
+                    itemEventHandler.onShopCall(viewHolder, model);
                 }
                 break;
             }

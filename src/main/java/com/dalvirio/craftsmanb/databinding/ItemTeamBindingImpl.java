@@ -115,7 +115,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding  {
         java.lang.String modelName = null;
         java.lang.String modelPhone = null;
         java.lang.String modelDate = null;
-        com.dalvirio.craftsmanb.model.TeamRes.DataBean Model = mModel;
+        com.dalvirio.craftsmanb.model.TeamRes.DataBean model = mModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -123,13 +123,13 @@ public class ItemTeamBindingImpl extends ItemTeamBinding  {
 
                 // A null model leaves the strings null, so the texts are cleared rather than
                 // keeping an earlier row's text.
-                if (Model != null) {
+                if (model != null) {
                     // read model.name
-                    modelName = Model.getName();
+                    modelName = model.getName();
                     // read model.phone
-                    modelPhone = Model.getPhone();
+                    modelPhone = model.getPhone();
                     // read model.date
-                    modelDate = Model.getDate();
+                    modelDate = model.getDate();
                 }
         }
         // batch finished
