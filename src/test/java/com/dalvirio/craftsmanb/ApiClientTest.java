@@ -25,7 +25,7 @@ public class ApiClientTest extends AppTestBase {
         assertEquals(user.getData().getUser().getUid(),
                 PreferenceManager.getInstance().getCurrentUserInfo().getData().getUser().getUid());
 
-        PreferenceManager.getInstance().clearAllCacheMessgae();
+        PreferenceManager.getInstance().clearAllCacheMessage();
         assertEquals(null, PreferenceManager.getInstance().getCurrentUserInfo());
         assertFalse(service.getUser().blockingFirst().isStatus());
     }

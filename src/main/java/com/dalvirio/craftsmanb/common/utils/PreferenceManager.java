@@ -75,7 +75,7 @@ public class PreferenceManager {
     /**
      * Forgets everything stored: token and user.
      */
-    public void clearAllCacheMessgae() {
+    public void clearAllCacheMessage() {
         prefs().edit().clear().apply();
     }
 }

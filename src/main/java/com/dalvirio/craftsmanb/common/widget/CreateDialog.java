@@ -65,13 +65,13 @@ public class CreateDialog {
      */
     public static MDialog shopDialog(Context context, String title, String name, String address,
                                      String left, String right,
-                                     View.OnClickListener l1, View.OnClickListener l2) {
+                                     View.OnClickListener leftListener, View.OnClickListener rightListener) {
         MDialog dialog = new MDialog(context, R.layout.dialog_shop);
         ((TextView) dialog.findViewById(R.id.dialog_shop_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.dialog_shop_name)).setText(name);
         ((TextView) dialog.findViewById(R.id.dialog_shop_address)).setText(address);
-        setButton(dialog, R.id.dialog_shop_left, left, l1);
-        setButton(dialog, R.id.dialog_shop_right, right, l2);
+        setButton(dialog, R.id.dialog_shop_left, left, leftListener);
+        setButton(dialog, R.id.dialog_shop_right, right, rightListener);
         dialog.show();
         return dialog;
     }

@@ -18,7 +18,7 @@ import com.dalvirio.craftsmanb.common.utils.DensityUtil;
  */
 public class MyToast extends Toast {
 
-    private Context ct;
+    private Context context;
     private View layout;
     private LayoutInflater inflater;
     private TextView tv;
@@ -28,16 +28,16 @@ public class MyToast extends Toast {
 
     public MyToast(Context context) {
         super(context);
-        ct = context;
-        inflater = LayoutInflater.from(ct);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
     public void showinfo(String content ) {
         // Inflated with a null parent, so the layout's root layout params are dropped; the text
         // width is set explicitly below.
         layout = inflater.inflate(R.layout.toast_bg, null);
-        textSize = DensityUtil.dip2px(ct,16) ;
-        screenWidth = DensityUtil.getWidthPixels(ct);
+        textSize = DensityUtil.dip2px(context,16) ;
+        screenWidth = DensityUtil.getWidthPixels(context);
         // Width is estimated as 16dp per character. At density 2.0 on a 1080px screen: 10 chars
         // give 320px, under 810, so the width is 355px. Longer text is capped at 845px and wraps,
         // since height is WRAP_CONTENT. A null content throws here; empty content gives a 35px
@@ -58,7 +58,7 @@ public class MyToast extends Toast {
         tv.setText(content);
         tv.setLayoutParams(lp);
         // Centred, then raised 30dp above the screen middle.
-        setGravity(Gravity.CENTER, 0, -DensityUtil.dip2px(ct,30));
+        setGravity(Gravity.CENTER, 0, -DensityUtil.dip2px(context,30));
         setDuration(Toast.LENGTH_SHORT);
         setView(layout);
         show();
@@ -70,8 +70,8 @@ public class MyToast extends Toast {
      */
     public void showinfo(String content ,int color) {
         layout = inflater.inflate(R.layout.toast_bg, null);
-        textSize = DensityUtil.dip2px(ct,16) ;
-        screenWidth = DensityUtil.getWidthPixels(ct);
+        textSize = DensityUtil.dip2px(context,16) ;
+        screenWidth = DensityUtil.getWidthPixels(context);
         if(textSize * content.length() < screenWidth*3/4 )
         {
             lp = new LinearLayout.LayoutParams(textSize * content.length() + 35, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -87,8 +87,8 @@ public class MyToast extends Toast {
         tv = layout.findViewById(R.id.pop_bg_text);
         tv.setText(content);
         tv.setLayoutParams(lp);
-        tv.setTextColor(ct.getResources().getColor(color));
-        setGravity(Gravity.CENTER, 0, -DensityUtil.dip2px(ct,30));
+        tv.setTextColor(context.getResources().getColor(color));
+        setGravity(Gravity.CENTER, 0, -DensityUtil.dip2px(context,30));
         setDuration(Toast.LENGTH_LONG);
         setView(layout);
         show();

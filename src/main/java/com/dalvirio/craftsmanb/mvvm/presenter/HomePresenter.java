@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      */
     private String selectedProvinceId;
     private String selectedCityId;
-    private MDialog mExit;
+    private MDialog mCallDialog;
     private MDialog waitDialog;
 
     @Override
@@ -612,9 +612,9 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      *
      * @param curr
      */
-    public void getShopList(final String curr, String provinceId, String cityId, String areaId) {
+    public void getShopList(final String curr, String cityId, String areaId, String goods) {
         addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
-                .getShopList(provinceId, cityId, areaId)
+                .getShopList(cityId, areaId, goods)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ShopRes>() {
@@ -700,16 +700,16 @@ public class HomePresenter extends BasePresenter<HomeViewModel> {
      * @param model
      */
     public void onShopCall(BGABindingViewHolder holder, final ShopRes.DataBean model) {
-        // The dialog is kept in mExit so its own buttons can close it.
-        mExit = CreateDialog.alertDialog(activity, "立即呼叫：" + model.getPhone(), "取消", "确定", new View.OnClickListener() {
+        // The dialog is kept in mCallDialog so its own buttons can close it.
+        mCallDialog = CreateDialog.alertDialog(activity, "立即呼叫：" + model.getPhone(), "取消", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mExit.cancel();
+                mCallDialog.cancel();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mExit.cancel();
+                mCallDialog.cancel();
                 // ACTION_CALL places the call directly, without the dialer, and needs the
                 // CALL_PHONE permission.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + model.getPhone()));

@@ -101,7 +101,7 @@ public class IncomePresenter extends BasePresenter<IncomeViewModel> {
                     public void onNext(TeamRes res) {
                         CreateDialog.dismiss(activity);
                         if (res.isStatus()) {
-                            viewModel.setData(res.getData());
+                            viewModel.setTeamData(res.getData());
                         }
                     }
 
@@ -153,12 +153,12 @@ public class IncomePresenter extends BasePresenter<IncomeViewModel> {
     }
 
     /**
-     * Loads distribution orders for the date range. It fills the commission total, the order list
-     * and the salesman and month pickers in one pass.
+     * Loads distribution orders for the salesman and month. It fills the commission total, the
+     * order list and the salesman and month pickers in one pass.
      */
-    public void getFxOrders(final TextView yj, final RecyclerView fxordersRV, String startDate, String endDate) {
+    public void getFxOrders(final TextView yj, final RecyclerView fxordersRV, String salesmanUid, String month) {
         addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
-                .distribution(startDate, endDate)
+                .distribution(salesmanUid, month)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<DistributionRes>() {
@@ -248,9 +248,9 @@ public class IncomePresenter extends BasePresenter<IncomeViewModel> {
      * Submits a cash withdrawal. Status true or false each get their own toast. A network or parse
      * failure shows the generic error toast instead.
      */
-    public void getcash(String type, String trip, String city, String county, String address, String cash) {
+    public void getcash(String type, String alipayAccount, String bankAccount, String bankName, String realName, String amount) {
         addDisposable(ServiceFactory.getInstance().getService(ApiService.class)
-                .getcash(type,trip, city, county, address, cash)
+                .getcash(type, alipayAccount, bankAccount, bankName, realName, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Res>() {

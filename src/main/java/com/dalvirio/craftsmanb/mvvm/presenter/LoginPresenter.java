@@ -40,10 +40,10 @@ public class LoginPresenter extends BasePresenter<LoginViewModel> {
      * Login runs in two steps. If login succeeds, the token is stored and the user profile is
      * fetched. If it fails, the stream ends with no value and the tip is shown.
      */
-    public void login(String username, String password, final TextView tip) {
+    public void login(String phone, String password, final TextView tip) {
 
         final ApiService service = ServiceFactory.getInstance().getService(ApiService.class);
-        addDisposable(service.login(username,password)
+        addDisposable(service.login(phone, password)
 
                 .flatMap(new Function<RegistRes, ObservableSource<UserRes>>() {
                     @Override

@@ -31,12 +31,12 @@ public class IncomeViewModel extends BaseViewModel {
 
     private List<CashhistoryRes.DataBean> recodatas = new ArrayList<>();
     //团队
-    public BGABindingRecyclerViewAdapter<TeamRes.DataBean, ItemTeamBinding> innerAdapter
+    public BGABindingRecyclerViewAdapter<TeamRes.DataBean, ItemTeamBinding> teaminnerAdapter
             = new BGABindingRecyclerViewAdapter<>(R.layout.item_team);
 
-    public LRecyclerViewAdapter adapter = new LRecyclerViewAdapter(innerAdapter);
+    public LRecyclerViewAdapter teamAdapter = new LRecyclerViewAdapter(teaminnerAdapter);
 
-    private List<TeamRes.DataBean> datas = new ArrayList<>();
+    private List<TeamRes.DataBean> teamdatas = new ArrayList<>();
     //销售员
     public BGABindingRecyclerViewAdapter<DistributionRes.DataBean.SalesmanListBean, ItemSaleBinding> saleinnerAdapter
             = new BGABindingRecyclerViewAdapter<>(R.layout.item_sale);
@@ -72,17 +72,17 @@ public class IncomeViewModel extends BaseViewModel {
 
 
     /**
-     * Despite the generic name, this feeds only the team list (datas and innerAdapter).
+     * Feeds the team list (teamdatas and teaminnerAdapter).
      */
-    public void setData(List<TeamRes.DataBean> list) {
-        datas.clear();
+    public void setTeamData(List<TeamRes.DataBean> list) {
+        teamdatas.clear();
         if (list != null && list.size() > 0) {
-            datas.addAll(list);
+            teamdatas.addAll(list);
         }
-        innerAdapter.setData(datas);
-        adapter.removeHeaderView();
-        adapter.removeFooterView();
-        adapter.notifyDataSetChanged();
+        teaminnerAdapter.setData(teamdatas);
+        teamAdapter.removeHeaderView();
+        teamAdapter.removeFooterView();
+        teamAdapter.notifyDataSetChanged();
 
     }
 

@@ -33,12 +33,12 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
      */
     private Activity context;
     private List<DistributeOrdersRes.DataBean> mOrders;
-    private MItemOrderRecyclerViewAdapter mMItemOrderRecyclerViewAdapter;
+    private MItemOrderRecyclerViewAdapter mGoodsAdapter;
     /**
      * Holds the latest dialog so its own buttons can cancel it. It is replaced on every tap of a
      * call area.
      */
-    private MDialog mExit;
+    private MDialog mCallDialog;
     private HomePresenter hp;
 
     public MDistributeOrderRecyclerViewAdapter(Activity context, List<DistributeOrdersRes.DataBean> mOrders, HomePresenter hp) {
@@ -49,7 +49,7 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
         return new ViewHolder(view);
     }
@@ -84,15 +84,15 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
         viewHolder.callLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mExit = CreateDialog.alertDialog(context, "立即呼叫：" + mOrders.get(position).getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
+                mCallDialog = CreateDialog.alertDialog(context, "立即呼叫：" + mOrders.get(position).getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mCallDialog.cancel();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mCallDialog.cancel();
                         // ACTION_CALL dials right away without showing the dialer, so the dialog
                         // is the only step before the call starts.
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mOrders.get(position).getDelivery_phone()));
@@ -107,16 +107,16 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
         viewHolder.prodRV.setLayoutManager(new LinearLayoutManager(context));
 
         // The field only ever keeps the adapter of the most recently bound row.
-        mMItemOrderRecyclerViewAdapter = new MItemOrderRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
-        // Any product tap opens the detail of the whole order. The tapped index i is not used.
-        mMItemOrderRecyclerViewAdapter.setOnItemClickListener(new MItemOrderRecyclerViewAdapter.MyItemClickListener() {
+        mGoodsAdapter = new MItemOrderRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
+        // Any product tap opens the detail of the whole order. The tapped index is not used.
+        mGoodsAdapter.setOnItemClickListener(new MItemOrderRecyclerViewAdapter.MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int goodsPosition) {
                 //获取订单详情
                 hp.getOrderDetail(mOrders.get(position).getOrder_id());
             }
         });
-        viewHolder.prodRV.setAdapter(mMItemOrderRecyclerViewAdapter);
+        viewHolder.prodRV.setAdapter(mGoodsAdapter);
 
     }
 
@@ -178,19 +178,19 @@ public class MDistributeOrderRecyclerViewAdapter extends RecyclerView.Adapter<MD
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_order_item, parent, false);
             return new ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
             // Price and quantity are shown with a prefix. For example, price 12.5 and number 2
             // show as "¥12.5" and "x2".
-            viewHolder.msimpleDraweeView.setImageURI(goods_items.get(i).getPic());
-            viewHolder.mTitle.setText(goods_items.get(i).getGoods_name());
-            viewHolder.mPrice.setText("¥" + goods_items.get(i).getPrice());
-            viewHolder.mCount.setText("x" + goods_items.get(i).getNumber());
+            viewHolder.msimpleDraweeView.setImageURI(goods_items.get(position).getPic());
+            viewHolder.mTitle.setText(goods_items.get(position).getGoods_name());
+            viewHolder.mPrice.setText("¥" + goods_items.get(position).getPrice());
+            viewHolder.mCount.setText("x" + goods_items.get(position).getNumber());
         }
 
         @Override

@@ -24,7 +24,7 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
 
     private Context context;
     private List<DistributionRes.DataBean.OrdersBean> mOrders;
-    private MOrderItemRecyclerViewAdapter mMOrderItemRecyclerViewAdapter;
+    private MOrderItemRecyclerViewAdapter mGoodsAdapter;
     private IncomePresenter ip;
 
     public MFxOrderRecyclerViewAdapter(Context context, List<DistributionRes.DataBean.OrdersBean> mOrders, IncomePresenter ip) {
@@ -35,7 +35,7 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_fx_order, parent, false);
         return new ViewHolder(view);
     }
@@ -54,17 +54,17 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
         // only the last one built.
         viewHolder.prodRV.setLayoutManager(new LinearLayoutManager(context));
 
-        mMOrderItemRecyclerViewAdapter = new MOrderItemRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
+        mGoodsAdapter = new MOrderItemRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
         // Any goods tap opens the detail of the enclosing order through ip. The tapped index is
         // ignored.
-        mMOrderItemRecyclerViewAdapter.setOnItemClickListener(new MOrderItemRecyclerViewAdapter.MyItemClickListener() {
+        mGoodsAdapter.setOnItemClickListener(new MOrderItemRecyclerViewAdapter.MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int goodsPosition) {
                 //获取订单详情
                 ip.getOrderDetail(mOrders.get(position).getOrder_id());
             }
         });
-        viewHolder.prodRV.setAdapter(mMOrderItemRecyclerViewAdapter);
+        viewHolder.prodRV.setAdapter(mGoodsAdapter);
 
     }
 
@@ -119,18 +119,18 @@ public class MFxOrderRecyclerViewAdapter extends RecyclerView.Adapter<MFxOrderRe
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_order_item, parent, false);
             return new ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder viewHolder, int i) {
-            viewHolder.msimpleDraweeView.setImageURI(goods_items.get(i).getPic());
-            viewHolder.mTitle.setText(goods_items.get(i).getGoods_name());
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
+            viewHolder.msimpleDraweeView.setImageURI(goods_items.get(position).getPic());
+            viewHolder.mTitle.setText(goods_items.get(position).getGoods_name());
             // For example, price 8 and number 3 show as "¥8" and "x3".
-            viewHolder.mPrice.setText("¥" + goods_items.get(i).getPrice());
-            viewHolder.mCount.setText("x" + goods_items.get(i).getNumber());
+            viewHolder.mPrice.setText("¥" + goods_items.get(position).getPrice());
+            viewHolder.mCount.setText("x" + goods_items.get(position).getNumber());
         }
 
         @Override

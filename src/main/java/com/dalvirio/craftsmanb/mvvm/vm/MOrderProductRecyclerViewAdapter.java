@@ -19,33 +19,33 @@ import java.util.List;
 public class MOrderProductRecyclerViewAdapter extends RecyclerView.Adapter<MOrderProductRecyclerViewAdapter.ViewHolder> {
 
     private Context context;
-    private List<OrderDetailRes.DataBean.OrderItemsBean> mOrders;
+    private List<OrderDetailRes.DataBean.OrderItemsBean> mGoods;
 
-    public MOrderProductRecyclerViewAdapter(Context context, List<OrderDetailRes.DataBean.OrderItemsBean> mOrders) {
+    public MOrderProductRecyclerViewAdapter(Context context, List<OrderDetailRes.DataBean.OrderItemsBean> mGoods) {
 
         this.context = context;
-        this.mOrders = mOrders;
+        this.mGoods = mGoods;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_product, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.msimpleDraweeView.setImageURI(mOrders.get(i).getPic());
-        viewHolder.mTitle.setText(mOrders.get(i).getGoods_name());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.msimpleDraweeView.setImageURI(mGoods.get(position).getPic());
+        viewHolder.mTitle.setText(mGoods.get(position).getGoods_name());
         // For example, price 20 and number 1 show as "¥20" and "x1".
-        viewHolder.mPrice.setText("¥" + mOrders.get(i).getPrice());
-        viewHolder.mCount.setText("x" + mOrders.get(i).getNumber());
+        viewHolder.mPrice.setText("¥" + mGoods.get(position).getPrice());
+        viewHolder.mCount.setText("x" + mGoods.get(position).getNumber());
     }
 
     @Override
     public int getItemCount() {
-        // mOrders is held by reference, so later changes show after a notify. It must not be null.
-        return mOrders.size();
+        // mGoods is held by reference, so later changes show after a notify. It must not be null.
+        return mGoods.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

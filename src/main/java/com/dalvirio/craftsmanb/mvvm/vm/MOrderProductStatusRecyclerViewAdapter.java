@@ -23,14 +23,14 @@ import java.util.List;
  * row as an earlier step.
  */
 public class MOrderProductStatusRecyclerViewAdapter extends RecyclerView.Adapter<MOrderProductStatusRecyclerViewAdapter.ViewHolder> {
-    private List<OrderDetailRes.DataBean.TrailsBean> mOrders;
+    private List<OrderDetailRes.DataBean.TrailsBean> mTrails;
     private Activity context;
-    private MDialog mExit;
+    private MDialog mCallDialog;
 
 
-    public MOrderProductStatusRecyclerViewAdapter(Activity context, List<OrderDetailRes.DataBean.TrailsBean> mOrders) {
+    public MOrderProductStatusRecyclerViewAdapter(Activity context, List<OrderDetailRes.DataBean.TrailsBean> mTrails) {
         this.context = context;
-        this.mOrders = mOrders;
+        this.mTrails = mTrails;
     }
 
     @Override
@@ -57,28 +57,28 @@ public class MOrderProductStatusRecyclerViewAdapter extends RecyclerView.Adapter
             holder.time.setTextColor(context.getResources().getColor(R.color.txt_hint));
         }
         // Action and shop name are joined with no separator between them.
-        holder.status.setText(mOrders.get(position).getAction() + mOrders.get(position).getShop_name());
-        holder.address.setText(mOrders.get(position).getShop_address());
-        holder.time.setText(mOrders.get(position).getDate());
+        holder.status.setText(mTrails.get(position).getAction() + mTrails.get(position).getShop_name());
+        holder.address.setText(mTrails.get(position).getShop_address());
+        holder.time.setText(mTrails.get(position).getDate());
         // The listener is replaced on every bind, so a recycled row dials the number of the entry
         // it now shows.
         holder.callLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap builds a new dialog. mExit keeps the newest one so both buttons below
-                // can dismiss it.
-                mExit = CreateDialog.alertDialog(context, "立即呼叫：" + mOrders.get(position).getShop_phone(), "取消", "确定", new View.OnClickListener() {
+                // Each tap builds a new dialog. mCallDialog keeps the newest one so both buttons
+                // below can dismiss it.
+                mCallDialog = CreateDialog.alertDialog(context, "立即呼叫：" + mTrails.get(position).getShop_phone(), "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mCallDialog.cancel();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The dialog closes first. ACTION_CALL then dials at once with no second
                         // prompt, and it needs the CALL_PHONE permission.
-                        mExit.cancel();
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mOrders.get(position).getShop_phone()));
+                        mCallDialog.cancel();
+                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mTrails.get(position).getShop_phone()));
                         context.startActivity(intent);
                     }
                 });
@@ -88,7 +88,7 @@ public class MOrderProductStatusRecyclerViewAdapter extends RecyclerView.Adapter
 
     @Override
     public int getItemCount() {
-        return mOrders.size();
+        return mTrails.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -99,14 +99,14 @@ public class MOrderProductStatusRecyclerViewAdapter extends RecyclerView.Adapter
         private TextView time;
         private LinearLayout callLL;
 
-        public ViewHolder(View listView) {
-            super(listView);
-            line = listView.findViewById(R.id.line0);
-            pt = listView.findViewById(R.id.pt);
-            status = listView.findViewById(R.id.status);
-            address = listView.findViewById(R.id.address);
-            time = listView.findViewById(R.id.time);
-            callLL = listView.findViewById(R.id.callLL);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            line = itemView.findViewById(R.id.line0);
+            pt = itemView.findViewById(R.id.pt);
+            status = itemView.findViewById(R.id.status);
+            address = itemView.findViewById(R.id.address);
+            time = itemView.findViewById(R.id.time);
+            callLL = itemView.findViewById(R.id.callLL);
         }
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecyclerViewAdapter.ViewHolder> {
     private List<OrderListRes.DataBean> mOrders;
     private Activity context;
-    private MDialog mExit;
-    private MItemOrderRecyclerViewAdapter mMItemOrderRecyclerViewAdapter;
+    private MDialog mCallDialog;
+    private MItemOrderRecyclerViewAdapter mGoodsAdapter;
     private HomePresenter hp;
 
     public MOrderRecyclerViewAdapter(Activity context, List<OrderListRes.DataBean> mOrders, HomePresenter hp) {
@@ -71,33 +71,33 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
         // always holds this order's goods.
         holder.prodRV.setLayoutManager(new LinearLayoutManager(context));
         // This field only refers to the adapter of the most recently bound row.
-        mMItemOrderRecyclerViewAdapter = new MItemOrderRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
-        mMItemOrderRecyclerViewAdapter.setOnItemClickListener(new MItemOrderRecyclerViewAdapter.MyItemClickListener() {
+        mGoodsAdapter = new MItemOrderRecyclerViewAdapter(context, mOrders.get(position).getGoods_items());
+        mGoodsAdapter.setOnItemClickListener(new MItemOrderRecyclerViewAdapter.MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int position2) {
-                // Uses the outer order position and never reads position2, so every goods row in
-                // an order opens the same order detail.
+            public void onItemClick(View view, int goodsPosition) {
+                // Uses the outer order position and never reads goodsPosition, so every goods row
+                // in an order opens the same order detail.
                 hp.getOrderDetail(mOrders.get(position).getOrder_id());
             }
         });
-        holder.prodRV.setAdapter(mMItemOrderRecyclerViewAdapter);
+        holder.prodRV.setAdapter(mGoodsAdapter);
 
         holder.callLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap builds a new dialog. mExit keeps the newest one so both buttons below
-                // can dismiss it.
-                mExit = CreateDialog.alertDialog(context, "立即呼叫：" + mOrders.get(position).getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
+                // Each tap builds a new dialog. mCallDialog keeps the newest one so both buttons
+                // below can dismiss it.
+                mCallDialog = CreateDialog.alertDialog(context, "立即呼叫：" + mOrders.get(position).getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mCallDialog.cancel();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The dialog closes first. ACTION_CALL then dials the delivery phone with
                         // no second prompt and needs the CALL_PHONE permission.
-                        mExit.cancel();
+                        mCallDialog.cancel();
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mOrders.get(position).getDelivery_phone()));
                         context.startActivity(intent);
                     }
@@ -120,15 +120,15 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
         private TextView mOrderDate;
         private LinearLayout callLL;
 
-        public ViewHolder(View listView) {
-            super(listView);
-            mOrderId = listView.findViewById(R.id.orderid);
-            mStatus = listView.findViewById(R.id.status);
-            mRecv = listView.findViewById(R.id.recv);
-            mAddress = listView.findViewById(R.id.address);
-            mOrderDate = listView.findViewById(R.id.orderdate);
-            prodRV = listView.findViewById(R.id.prodsRV);
-            callLL = listView.findViewById(R.id.callLL);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mOrderId = itemView.findViewById(R.id.orderid);
+            mStatus = itemView.findViewById(R.id.status);
+            mRecv = itemView.findViewById(R.id.recv);
+            mAddress = itemView.findViewById(R.id.address);
+            mOrderDate = itemView.findViewById(R.id.orderdate);
+            prodRV = itemView.findViewById(R.id.prodsRV);
+            callLL = itemView.findViewById(R.id.callLL);
         }
     }
 
@@ -154,11 +154,11 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder holder, int i) {
-            holder.msimpleDraweeView.setImageURI(goods_items.get(i).getPic());
-            holder.mTitle.setText(goods_items.get(i).getGoods_name());
-            holder.mPrice.setText("¥" + goods_items.get(i).getPrice());
-            holder.mCount.setText("x" + goods_items.get(i).getNumber());
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            holder.msimpleDraweeView.setImageURI(goods_items.get(position).getPic());
+            holder.mTitle.setText(goods_items.get(position).getGoods_name());
+            holder.mPrice.setText("¥" + goods_items.get(position).getPrice());
+            holder.mCount.setText("x" + goods_items.get(position).getNumber());
         }
 
         public void setOnItemClickListener(MyItemClickListener listener) {
@@ -181,14 +181,14 @@ public class MOrderRecyclerViewAdapter extends RecyclerView.Adapter<MOrderRecycl
             private TextView mCount;
             private SimpleDraweeView msimpleDraweeView;
 
-            public ViewHolder(View listView) {
-                super(listView);
-                listView.setOnClickListener(this);
-                mTitle = listView.findViewById(R.id.title);
-                mPrice = listView.findViewById(R.id.price);
-                mCount = listView.findViewById(R.id.count);
-                msimpleDraweeView = listView.findViewById(R.id.productSV);
-                mDetail = listView.findViewById(R.id.order_detail);
+            public ViewHolder(View itemView) {
+                super(itemView);
+                itemView.setOnClickListener(this);
+                mTitle = itemView.findViewById(R.id.title);
+                mPrice = itemView.findViewById(R.id.price);
+                mCount = itemView.findViewById(R.id.count);
+                msimpleDraweeView = itemView.findViewById(R.id.productSV);
+                mDetail = itemView.findViewById(R.id.order_detail);
             }
 
             @Override

@@ -18,12 +18,12 @@ import java.util.List;
  * Lists shops with their stock state and a checkbox used to pick a single shop.
  */
 public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecyclerViewAdapter.ViewHolder> {
-    private List<ShopRes.DataBean> strs;
+    private List<ShopRes.DataBean> shops;
     private Context context;
 
 
-    public MShopsRecyclerViewAdapter(Context context, List<ShopRes.DataBean> strs) {
-        this.strs = strs;
+    public MShopsRecyclerViewAdapter(Context context, List<ShopRes.DataBean> shops) {
+        this.shops = shops;
         this.context = context;
     }
 
@@ -35,8 +35,8 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.mTitle.setText(strs.get(position).getShop_name());
-        holder.mAddress.setText(strs.get(position).getAddress());
+        holder.mTitle.setText(shops.get(position).getShop_name());
+        holder.mAddress.setText(shops.get(position).getAddress());
         holder.mPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +44,7 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
         });
         // Only a stock value of exactly 1 counts as in stock. Zero or any other number shows the
         // shortage label in red.
-        if (strs.get(position).getStock() == 1) {
+        if (shops.get(position).getStock() == 1) {
             holder.mStatus.setText("库存充足");
             holder.mStatus.setTextColor(context.getResources().getColor(R.color.welcome_bg_txt));
         } else {
@@ -57,17 +57,17 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
         holder.mSelect.setOnCheckedChangeListener(null);
         // The checked state comes from the data bean, not the view, so a recycled row shows its
         // own shop's state.
-        holder.mSelect.setChecked(strs.get(position).isSelected());
+        holder.mSelect.setChecked(shops.get(position).isSelected());
         holder.mSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 //  点击某个CheckBox时，要将原来选中的置为未选中，同时将当前位置置为选中
-                for (ShopRes.DataBean dataBean : strs) {
+                for (ShopRes.DataBean dataBean : shops) {
                     dataBean.setSelected(false);
                 }
                 // Checking leaves this shop as the only selected bean; unchecking leaves none.
                 // Rebinding shows the new state in every row.
-                strs.get(position).setSelected(isChecked);
+                shops.get(position).setSelected(isChecked);
                 notifyDataSetChanged();
             }
         });
@@ -75,7 +75,7 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return shops.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -86,14 +86,14 @@ public class MShopsRecyclerViewAdapter extends RecyclerView.Adapter<MShopsRecycl
         private TextView mDistance;
         private CheckBox mSelect;
 
-        public ViewHolder(View listView) {
-            super(listView);
-            mTitle = listView.findViewById(R.id.title);
-            mAddress = listView.findViewById(R.id.address);
-            mPhone = listView.findViewById(R.id.phone);
-            mStatus = listView.findViewById(R.id.status);
-            mDistance = listView.findViewById(R.id.distance);
-            mSelect = listView.findViewById(R.id.selectshop);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mTitle = itemView.findViewById(R.id.title);
+            mAddress = itemView.findViewById(R.id.address);
+            mPhone = itemView.findViewById(R.id.phone);
+            mStatus = itemView.findViewById(R.id.status);
+            mDistance = itemView.findViewById(R.id.distance);
+            mSelect = itemView.findViewById(R.id.selectshop);
         }
     }
 }

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBinding, HomeViewModel, HomePresenter> {
 
     private Dialog mWheelDialog;
-    private Disposable msg;
+    private Disposable mRegionDisposable;
     private String order_id;
     private OrderDetailRes.DataBean.AddressBean editedAddress;
     private RegionRes.DataBean provinceRegion;
@@ -130,7 +130,7 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
 
         // Bus event 0 carries the picked region as a SparseArray: key 0 is the province, 1 the
         // city, 2 the area. Updates are delivered on the main thread because they touch views.
-        msg = RxBus.getInstance()
+        mRegionDisposable = RxBus.getInstance()
                 .tObservable(0, SparseArray.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SparseArray>() {
@@ -163,8 +163,8 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
     @Override
     protected void onDestroy() {
         // Dispose so that no later region event writes to the binding of a destroyed activity.
-        if (msg != null && !msg.isDisposed())
-            msg.dispose();
+        if (mRegionDisposable != null && !mRegionDisposable.isDisposed())
+            mRegionDisposable.dispose();
 
         super.onDestroy();
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class DivideOrderActivity extends BaseActivity<ActivityDivideOrderBinding, HomeViewModel, HomePresenter> {
 
-    private FragmentAdapter mFragmentAdapteradapter;
+    private FragmentAdapter mFragmentAdapter;
     /**
      * The order of these titles must match the order of the fragments built in initViewPager.
      */
@@ -67,8 +67,8 @@ public class DivideOrderActivity extends BaseActivity<ActivityDivideOrderBinding
         divideOrderFragment2.setArguments(bundle2);
         fragments.add(divideOrderFragment2);
 
-        mFragmentAdapteradapter = new FragmentAdapter(getSupportFragmentManager(), fragments, mTitles);
-        binding.viewpager.setAdapter(mFragmentAdapteradapter);
+        mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, mTitles);
+        binding.viewpager.setAdapter(mFragmentAdapter);
         // Links the tabs to the pager, so selecting a tab and swiping stay in step. The tab titles
         // come from the adapter's titles.
         binding.tabs.setupWithViewPager(binding.viewpager, true);

@@ -29,9 +29,9 @@ import io.reactivex.functions.Consumer;
 
 public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, IncomeViewModel, IncomePresenter> {
 
-    private Disposable msg;
-    private Disposable dateMsg;
-    private String id;
+    private Disposable salesmanDisposable;
+    private Disposable dateDisposable;
+    private String salesmanId;
     private String date;
     private DatePickerDialog datePickerDialog;
     private PopupWindow window;
@@ -65,16 +65,16 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
 
         // Bus event 7 carries the chosen salesman. The orders are reloaded with this salesman and
         // the last chosen date.
-        msg = RxBus.getInstance().tObservable(7, DistributionRes.DataBean.SalesmanListBean.class)
+        salesmanDisposable = RxBus.getInstance().tObservable(7, DistributionRes.DataBean.SalesmanListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DistributionRes.DataBean.SalesmanListBean>() {
                     @Override
                     public void accept(DistributionRes.DataBean.SalesmanListBean bean) throws Exception {
-                        id = bean.getUid();
+                        salesmanId = bean.getUid();
                         binding.sale.setText(bean.getName());
                         // Both filters live in fields, so each reload combines them. A filter that
                         // has not been chosen yet is sent as null.
-                        presenter.getFxOrders(binding.yj,binding.fxordersRV,id,date);
+                        presenter.getFxOrders(binding.yj,binding.fxordersRV,salesmanId,date);
                         // Close the dropdown once a choice has come back.
                         if (window!=null&&window.isShowing())
                             window.dismiss();
@@ -82,14 +82,14 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
                 });
         // Bus event 8 carries the chosen date as a string. The orders are reloaded with it and the
         // current salesman.
-        dateMsg = RxBus.getInstance().tObservable(8, String.class)
+        dateDisposable = RxBus.getInstance().tObservable(8, String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         date = s;
                         binding.date.setText(date);
-                        presenter.getFxOrders(binding.yj,binding.fxordersRV,id,date);
+                        presenter.getFxOrders(binding.yj,binding.fxordersRV,salesmanId,date);
                         if (window!=null&&window.isShowing())
                             window.dismiss();
                     }
@@ -103,7 +103,7 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        presenter.getFxOrders(binding.yj,binding.fxordersRV,id,date);
+        presenter.getFxOrders(binding.yj,binding.fxordersRV,salesmanId,date);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
      * The popup view and window are built once and reused. Only the adapter is swapped, so the
      * date and salesman dropdowns share one window.
      */
-    private void showPop(RecyclerView.Adapter adapter,View holder) {
+    private void showPop(RecyclerView.Adapter adapter,View anchor) {
         if (popupView == null) {
             popupView = getLayoutInflater().inflate(R.layout.pop_list, null);
             popupList = popupView.findViewById(R.id.list);
@@ -140,7 +140,7 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
             window.update();
         }
         // Shown under the tapped label, 20 pixels lower.
-        window.showAsDropDown(holder, 0, 20);
+        window.showAsDropDown(anchor, 0, 20);
     }
 
 
@@ -148,10 +148,10 @@ public class FxOrdersActivity extends BaseActivity<ActivityFxOrdersBinding, Inco
     protected void onDestroy() {
         // Dispose both bus subscriptions so no later event reloads into a destroyed activity, and
         // close a dropdown still shown so its window does not outlive the activity.
-        if (msg!=null && !msg.isDisposed())
-            msg.dispose();
-        if (dateMsg!=null && !dateMsg.isDisposed())
-            dateMsg.dispose();
+        if (salesmanDisposable!=null && !salesmanDisposable.isDisposed())
+            salesmanDisposable.dispose();
+        if (dateDisposable!=null && !dateDisposable.isDisposed())
+            dateDisposable.dispose();
         if (window != null)
             window.dismiss();
         super.onDestroy();

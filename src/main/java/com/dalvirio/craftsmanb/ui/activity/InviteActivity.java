@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 邀请好友
  */
 public class InviteActivity extends BaseActivity<ActivityInviteBinding, MeViewModel, MePresenter> {
-private Dialog mCameraDialog;
+    private Dialog mShareDialog;
     private IWXAPI wxApi;
     private String url;
 
@@ -51,8 +51,8 @@ private Dialog mCameraDialog;
             }
             // Dismiss runs after sendReq has been issued, so the request is not tied to the
             // dialog's lifetime.
-            if (mCameraDialog != null) {
-                mCameraDialog.dismiss();
+            if (mShareDialog != null) {
+                mShareDialog.dismiss();
             }
         }
     };
@@ -80,8 +80,8 @@ private Dialog mCameraDialog;
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher);
         // The QR code is square, with its side equal to the screen width minus 60dp. For example,
         // on a 1080px-wide screen where 60dp is 180px, it is 900×900.
-        Bitmap mBitmap = EncodingUtils.createQRCode(url, DensityUtil.getWidthPixels(this) - DensityUtil.dip2px(this, 60), DensityUtil.getWidthPixels(this) - DensityUtil.dip2px(this, 60), logoBitmap);
-        binding.img.setImageBitmap(mBitmap);
+        Bitmap qrCode = EncodingUtils.createQRCode(url, DensityUtil.getWidthPixels(this) - DensityUtil.dip2px(this, 60), DensityUtil.getWidthPixels(this) - DensityUtil.dip2px(this, 60), logoBitmap);
+        binding.img.setImageBitmap(qrCode);
 
         binding.apply.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,24 +116,24 @@ private Dialog mCameraDialog;
      * screen width and anchored to the bottom.
      */
     private void showDg() {
-        mCameraDialog = new Dialog(this, R.style.dialog_bg);
-        LinearLayout relativeLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.pop_bottom, null);
-        relativeLayout.findViewById(R.id.take_p).setOnClickListener(btnlistener);
-        ((TextView) relativeLayout.findViewById(R.id.take_p)).setText("分享到微信好友");
-        relativeLayout.findViewById(R.id.choose_p).setOnClickListener(btnlistener);
-        ((TextView) relativeLayout.findViewById(R.id.choose_p)).setText("分享到朋友圈");
-        mCameraDialog.setContentView(relativeLayout);
-        Window dialogWindow = mCameraDialog.getWindow();
+        mShareDialog = new Dialog(this, R.style.dialog_bg);
+        LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.pop_bottom, null);
+        root.findViewById(R.id.take_p).setOnClickListener(btnlistener);
+        ((TextView) root.findViewById(R.id.take_p)).setText("分享到微信好友");
+        root.findViewById(R.id.choose_p).setOnClickListener(btnlistener);
+        ((TextView) root.findViewById(R.id.choose_p)).setText("分享到朋友圈");
+        mShareDialog.setContentView(root);
+        Window dialogWindow = mShareDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.popupAnimation);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // measure(0, 0) passes UNSPECIFIED for both axes, so the height below is the layout's
         // natural content height. It must run before getMeasuredHeight.
-        relativeLayout.measure(0, 0);
-        layoutParams.height = relativeLayout.getMeasuredHeight();
+        root.measure(0, 0);
+        layoutParams.height = root.getMeasuredHeight();
         dialogWindow.setAttributes(layoutParams);
-        mCameraDialog.show();
+        mShareDialog.show();
     }
 
     /**

@@ -32,15 +32,15 @@ import io.reactivex.functions.Consumer;
  */
 public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding, HomeViewModel, HomePresenter> {
     private String order_id;
-    private MDialog mExit;
+    private MDialog mConfirmDialog;
     private MDialog mShopDG;
-    private Disposable msg;
+    private Disposable mFinishDisposable;
     private OrderDetailRes.DataBean mOrderInfo;
     /**
      * Shop picked in ShopsActivity, set in onActivityResult. Once it is set, the distribute button
      * shows the confirmation for this shop instead of asking for the shop list again.
      */
-    private ShopRes.DataBean sd;
+    private ShopRes.DataBean mSelectedShop;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -70,18 +70,18 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.fh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mExit is reassigned for every dialog. Each button callback cancels whichever
-                // dialog was created last.
-                mExit = CreateDialog.alertDialog(OrderDetailActivity.this, "确定立即发货?", "取消", "确定", new View.OnClickListener() {
+                // mConfirmDialog is reassigned for every dialog. Each button callback cancels
+                // whichever dialog was created last.
+                mConfirmDialog = CreateDialog.alertDialog(OrderDetailActivity.this, "确定立即发货?", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mConfirmDialog.cancel();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.shipping(order_id);
-                        mExit.cancel();
+                        mConfirmDialog.cancel();
                     }
                 });
             }
@@ -90,13 +90,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.ff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (sd != null) {
-                    showShop(sd);
+                if (mSelectedShop != null) {
+                    showShop(mSelectedShop);
                 } else {
-                    mExit = CreateDialog.alertDialog(OrderDetailActivity.this, "确定立即分发?", "取消", "确定", new View.OnClickListener() {
+                    mConfirmDialog = CreateDialog.alertDialog(OrderDetailActivity.this, "确定立即分发?", "取消", "确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mExit.cancel();
+                            mConfirmDialog.cancel();
                         }
                     }, new View.OnClickListener() {
                         @Override
@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                             }
 
                             presenter.getShopList(mOrderInfo.getCurrent_shop_id(), mOrderInfo.getAddress().getCity_id(), mOrderInfo.getAddress().getArea_id(), array.toString());
-                            mExit.cancel();
+                            mConfirmDialog.cancel();
                         }
                     });
                 }
@@ -134,15 +134,15 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
         binding.callLL.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mExit = CreateDialog.alertDialog(OrderDetailActivity.this, "立即呼叫：" + mOrderInfo.getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
+                mConfirmDialog = CreateDialog.alertDialog(OrderDetailActivity.this, "立即呼叫：" + mOrderInfo.getDelivery_phone(), "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mConfirmDialog.cancel();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mExit.cancel();
+                        mConfirmDialog.cancel();
                         // ACTION_CALL places the call without showing the dialer, so it needs the
                         // CALL_PHONE permission.
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mOrderInfo.getDelivery_phone()));
@@ -154,7 +154,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
         // Any non-null Integer posted with code 1 finishes this screen. The subscription is kept
         // so onDestroy can dispose it.
-        msg = RxBus.getInstance().tObservable(1, Integer.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        mFinishDisposable = RxBus.getInstance().tObservable(1, Integer.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer s) throws Exception {
                 if (s != null) {
@@ -193,26 +193,26 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         // Request code 0 is the shop picker. Only a non-null "shop" extra changes anything, so a
         // pick that returns nothing keeps the previous choice.
         if (requestCode == 0) {
-            ShopRes.DataBean sd = null;
+            ShopRes.DataBean picked = null;
             if (data != null) {
-                sd = (ShopRes.DataBean) data.getSerializableExtra("shop");
+                picked = (ShopRes.DataBean) data.getSerializableExtra("shop");
             }
-            if (sd != null) {
+            if (picked != null) {
                 // Only the entry whose id matches the pick stays selected in the view model's
                 // list.
                 for (ShopRes.DataBean bean : viewModel.shopdatas) {
-                    if (bean.getId().equals(sd.getId())) {
+                    if (bean.getId().equals(picked.getId())) {
                         bean.setSelected(true);
                     } else {
                         bean.setSelected(false);
                     }
                 }
-                this.sd = sd;
+                mSelectedShop = picked;
                 // Closes an open shop confirmation first, so only one is shown at a time.
                 if (mShopDG != null && mShopDG.isShowing()) {
                     mShopDG.cancel();
                 }
-                showShop(this.sd);
+                showShop(mSelectedShop);
             }
         }
     }
@@ -220,12 +220,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     /**
      * The left button asks for the shop list again, sending the same item JSON as the first
-     * distribute. The right button distributes this order to msd.
+     * distribute. The right button distributes this order to shop.
      */
-    private void showShop(ShopRes.DataBean msd) {
+    private void showShop(ShopRes.DataBean shop) {
         mShopDG = CreateDialog.shopDialog(this, "确认分发网点",
-                msd.getShop_name(),
-                msd.getAddress(),
+                shop.getShop_name(),
+                shop.getAddress(),
                 "设置新网点", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -245,7 +245,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     @Override
                     public void onClick(View v) {
                         mShopDG.cancel();
-                        presenter.distribute(order_id, msd.getId());
+                        presenter.distribute(order_id, shop.getId());
 
                     }
                 });
@@ -255,8 +255,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     protected void onDestroy() {
         // Without dispose, later bus events could still call finish() on this destroyed activity.
-        if (msg != null && !msg.isDisposed()) {
-            msg.dispose();
+        if (mFinishDisposable != null && !mFinishDisposable.isDisposed()) {
+            mFinishDisposable.dispose();
         }
         super.onDestroy();
     }

@@ -42,14 +42,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
      * external storage root, so this must still hold the value set in takePhoto when the camera
      * returns. It is kept in the saved state in case the screen is recreated meanwhile.
      */
-    private String filepath;
+    private String cameraFileName;
     private Dialog mCameraDialog;
     private MDialog mExit;
 
     @Override
     protected void init(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            filepath = savedInstanceState.getString("filepath");
+            cameraFileName = savedInstanceState.getString("filepath");
         }
         binding.setPresenter(presenter);
         binding.setViewModel(viewModel);
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
                     public void onClick(View v) {
                         mExit.cancel();
                         // Clears all cached preferences before the login screen opens.
-                        PreferenceManager.getInstance().clearAllCacheMessgae();
+                        PreferenceManager.getInstance().clearAllCacheMessage();
                         Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                         startActivity(intent);
                     }
@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("filepath", filepath);
+        outState.putString("filepath", cameraFileName);
     }
 
     @Override
@@ -169,9 +169,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
         Intent openCameraIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
         // Named <millis>.jpg, so each capture gets a new file name.
-        filepath = System.currentTimeMillis() + ".jpg";
+        cameraFileName = System.currentTimeMillis() + ".jpg";
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-                filepath)));
+                cameraFileName)));
         startActivityForResult(openCameraIntent, CAMERA_WITH_DATA);
     }
 
@@ -225,8 +225,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MeView
                 break;
             case CAMERA_WITH_DATA:
                 // Reads the photo from the file named in takePhoto.
-                Log.e("CAMERA_WITH_DATA", filepath);
-                f = ImgUtils.compressAndGenImage(Environment.getExternalStorageDirectory().getPath() + "/" + filepath, path, 512);
+                Log.e("CAMERA_WITH_DATA", cameraFileName);
+                f = ImgUtils.compressAndGenImage(Environment.getExternalStorageDirectory().getPath() + "/" + cameraFileName, path, 512);
                 if (f != null) {
                     presenter.uploadPicture(f, binding.head);
                 }

@@ -22,13 +22,13 @@ import java.util.List;
 public class ShopsActivity extends BaseActivity<ActivityShopsBinding, HomeViewModel, HomePresenter> {
     private List<ShopRes.DataBean> mShops;
     private MShopsRecyclerViewAdapter mAdapter;
-    private String curr;
+    private String currentShopId;
 
     @Override
     protected void init(Bundle savedInstanceState) {
         binding.setPresenter(presenter);
         binding.setViewModel(viewModel);
-        curr = getIntent().getStringExtra("curr");
+        currentShopId = getIntent().getStringExtra("curr");
         mShops = (List<ShopRes.DataBean>) getIntent().getSerializableExtra("shops");
         binding.incTitle.titleTextTv.setText("选择网点");
         binding.incTitle.titleBackLl.setOnClickListener(new View.OnClickListener() {
@@ -40,15 +40,16 @@ public class ShopsActivity extends BaseActivity<ActivityShopsBinding, HomeViewMo
         binding.shopsRV.setLayoutManager(new LinearLayoutManager(this));
         binding.shopsRV.setPullRefreshEnabled(false);
         binding.shopsRV.setAdapter(viewModel.shopadapter);
-        // Drops the shop whose id equals curr. For example, shops A, B, C with curr = B leave A
-        // and C. Both extras are needed, since curr.equals and the loop read them directly.
-        List<ShopRes.DataBean> tmp = new ArrayList<>();
+        // Drops the shop whose id equals currentShopId. For example, shops A, B, C with
+        // currentShopId = B leave A and C. Both extras are needed, since currentShopId.equals and
+        // the loop read them directly.
+        List<ShopRes.DataBean> otherShops = new ArrayList<>();
         for(ShopRes.DataBean bean : mShops){
-            if(!curr.equals(bean.getId())){
-                tmp.add(bean);
+            if(!currentShopId.equals(bean.getId())){
+                otherShops.add(bean);
             }
         }
-        viewModel.setShopData(tmp);
+        viewModel.setShopData(otherShops);
 
     }
 

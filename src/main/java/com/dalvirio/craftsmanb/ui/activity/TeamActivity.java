@@ -28,7 +28,7 @@ public class TeamActivity extends BaseActivity<ActivityTeamBinding, IncomeViewMo
         });
         binding.teamLRV.setLayoutManager(new LinearLayoutManager(this));
         binding.teamLRV.setPullRefreshEnabled(false);
-        binding.teamLRV.setAdapter(viewModel.adapter);
+        binding.teamLRV.setAdapter(viewModel.teamAdapter);
     }
 
     @Override

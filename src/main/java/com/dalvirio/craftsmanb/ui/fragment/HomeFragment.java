@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel, HomePresenter> {
 
 
-    private FragmentAdapter mFragmentAdapteradapter;
+    private FragmentAdapter mFragmentAdapter;
 
 
     private List<String> mTitles = new ArrayList<>();
@@ -75,39 +75,39 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // when it builds its view.
         List<Fragment> fragments = new ArrayList<>();
 
-        OrderFragment discountDetailFragment1 = new OrderFragment();
+        OrderFragment orderFragment1 = new OrderFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("type", "0");
-        discountDetailFragment1.setArguments(bundle1);
-        fragments.add(discountDetailFragment1);
+        orderFragment1.setArguments(bundle1);
+        fragments.add(orderFragment1);
 
-        OrderFragment discountDetailFragment2 = new OrderFragment();
+        OrderFragment orderFragment2 = new OrderFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "1");
-        discountDetailFragment2.setArguments(bundle2);
-        fragments.add(discountDetailFragment2);
+        orderFragment2.setArguments(bundle2);
+        fragments.add(orderFragment2);
 
-        OrderFragment discountDetailFragment3 = new OrderFragment();
+        OrderFragment orderFragment3 = new OrderFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("type", "2");
-        discountDetailFragment3.setArguments(bundle3);
-        fragments.add(discountDetailFragment3);
+        orderFragment3.setArguments(bundle3);
+        fragments.add(orderFragment3);
 
-        OrderFragment discountDetailFragment4 = new OrderFragment();
+        OrderFragment orderFragment4 = new OrderFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putString("type", "3");
-        discountDetailFragment4.setArguments(bundle4);
-        fragments.add(discountDetailFragment4);
+        orderFragment4.setArguments(bundle4);
+        fragments.add(orderFragment4);
 
-        OrderFragment discountDetailFragment5 = new OrderFragment();
+        OrderFragment orderFragment5 = new OrderFragment();
         Bundle bundle5 = new Bundle();
         bundle5.putString("type", "4");
-        discountDetailFragment5.setArguments(bundle5);
-        fragments.add(discountDetailFragment5);
+        orderFragment5.setArguments(bundle5);
+        fragments.add(orderFragment5);
 
 
-        mFragmentAdapteradapter = new FragmentAdapter(getChildFragmentManager(), fragments, mTitles);
-        binding.viewpager.setAdapter(mFragmentAdapteradapter);
+        mFragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments, mTitles);
+        binding.viewpager.setAdapter(mFragmentAdapter);
         // This is called after setAdapter so the tabs follow the adapter's pages. Passing true
         // keeps them updated when the adapter changes.
         binding.tabs.setupWithViewPager(binding.viewpager, true);
