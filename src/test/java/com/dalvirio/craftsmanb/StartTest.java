@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 2 and 4: start, log in, main tabs. */
+/** Start, login and the main tabs. */
 public class StartTest extends AppTestBase {
 
     @Test

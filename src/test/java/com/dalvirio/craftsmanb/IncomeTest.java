@@ -41,8 +41,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 12 to 16: commission, distribution orders, team, withdrawal, withdrawal records. */
-public class IncomeJobsTest extends AppTestBase {
+/** Commission, distribution orders, team, withdrawal and withdrawal records. */
+public class IncomeTest extends AppTestBase {
     /** The seed's distribution orders fall in 2026-11 and 2026-12; they are moved to these months. */
     private static final String LAST_MONTH = YearMonth.now().minusMonths(1).toString();
 

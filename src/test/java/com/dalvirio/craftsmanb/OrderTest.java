@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 5 to 11: orders by status, detail, ship, hand on, change address, call, handed-on lists. */
-public class OrderJobsTest extends AppTestBase {
+/** Orders by status, detail, shipping, handing on, address change, calls and handed-on lists. */
+public class OrderTest extends AppTestBase {
 
     @Test
     public void statusTabsLoadTheirOrdersSearchClearAndRefresh() {

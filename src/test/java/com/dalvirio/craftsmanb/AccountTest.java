@@ -68,8 +68,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okio.Okio;
 
-/** Jobs 3 and 17 to 19: reset password, Me tab, settings, invite. */
-public class AccountJobsTest extends AppTestBase {
+/** Password reset, the Me tab, settings and invite. */
+public class AccountTest extends AppTestBase {
     /**
      * SettingActivity writes the compressed picture to the relative path mnt/sdcard/, which is
      * /mnt/sdcard on a device (working directory /); here it is under the working directory.
